@@ -1,0 +1,123 @@
+package com.qualanex.toolslibrary.widget.loading;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.qualanex.toolslibrary.R;
+
+public class SpotsDialog extends AlertDialog {
+    private LoopingAnimatorListener animatorListener;
+    private CharSequence message;
+    private int spotsCount;
+    private AnimatedView[] spots;
+    private TextView titleView;
+
+    public SpotsDialog(Context context, int i) {
+        super(context, i);
+    }
+
+    public SpotsDialog(Context context, CharSequence charSequence) {
+        this(context);
+        this.message = charSequence;
+    }
+
+    public SpotsDialog(Context context) {
+        this(context, R.style.SpotsDialogDefault);
+    }
+
+    /**
+     * One animator per spot. Each runs 1500 ms from xFactor 0 to 1, and each start is delayed 150
+     * ms more than the one before, so with 5 spots the last starts at 600 ms.
+     */
+    private Animator[] createAnimators() {
+        Animator[] animatorArr = new Animator[this.spotsCount];
+        int i = 0;
+        while (true) {
+            AnimatedView[] animatedViewArr = this.spots;
+            // spots.length equals spotsCount as set in initSpots, so every slot of the array gets
+            // filled.
+            if (i >= animatedViewArr.length) {
+                return animatorArr;
+            }
+            Animator ofFloat = ObjectAnimator.ofFloat(animatedViewArr[i], "xFactor", new float[]{0.0f, 1.0f});
+            ofFloat.setDuration(1500);
+            ofFloat.setInterpolator(new SpotInterpolator());
+            ofFloat.setStartDelay(((long) i) * 150);
+            animatorArr[i] = ofFloat;
+            i++;
+        }
+    }
+
+    private void initTitle() {
+        this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
+        CharSequence charSequence = this.message;
+        // With a null or empty message the title keeps the text from the layout.
+        if (charSequence != null && charSequence.length() > 0) {
+            this.titleView.setText(this.message);
+        }
+    }
+
+    private void initSpots() {
+        ProgressLayout progressLayout = (ProgressLayout) findViewById(R.id.dmax_spots_progress);
+        this.spotsCount = progressLayout.getSpotsCount();
+        this.spots = new AnimatedView[this.spotsCount];
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.spot_size);
+        int dimensionPixelSize2 = getContext().getResources().getDimensionPixelSize(R.dimen.progress_width);
+        for (int i = 0; i < this.spots.length; i++) {
+            AnimatedView animatedView = new AnimatedView(getContext());
+            animatedView.setBackgroundResource(R.drawable.toolslib_dialog_spots_bk);
+            animatedView.setTarget(dimensionPixelSize2);
+            // Starts at -1, outside the 0..1 range the animators use, until each spot's delayed
+            // animator begins.
+            animatedView.setXFactor(-1.0f);
+            progressLayout.addView(animatedView, dimensionPixelSize, dimensionPixelSize);
+            this.spots[i] = animatedView;
+        }
+    }
+
+    public void updateTitle(String str) {
+        if (str != null && str.length() > 0) {
+            // Looked up here when initTitle has not run yet.
+            if (this.titleView == null) {
+                this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
+            }
+            this.titleView.setText(str);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_loading_layout);
+        // Touching outside does not dismiss the loading dialog.
+        setCanceledOnTouchOutside(false);
+        initTitle();
+        // Both lookups need the content view set above.
+        initSpots();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Fresh animators on every start, because onStop ends the loop and onStart can run again.
+        this.animatorListener = new LoopingAnimatorListener(createAnimators());
+        this.animatorListener.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Stops the loop after the current cycle; the listener exists because onStart always runs
+        // before onStop.
+        this.animatorListener.cancel();
+    }
+
+    @Override
+    public void setMessage(CharSequence charSequence) {
+        ((TextView) findViewById(R.id.dmax_spots_title)).setText(charSequence);
+    }
+}

@@ -1,0 +1,128 @@
+package com.qualanex.xlty.driver.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qsystem.xianglongtuoyundriver.R;
+
+/**
+ * Binds ForgetPsdActivity's fields and click handlers to the views in source. Every id here must
+ * exist in the inflated layout with a compatible type. If one is absent or has the wrong type,
+ * this constructor throws.
+ */
+public class ForgetPsdActivity_ViewBinding implements Unbinder {
+    private ForgetPsdActivity target;
+    private View sendCodeView;
+    private View nextView;
+    private View confirmView;
+    /**
+     * Back and the two agreement views have no field on the activity. They are kept here only so
+     * unbind can detach their listeners.
+     */
+    private View backView;
+    private View serviceAgreementView;
+    private View privateAgreementView;
+
+    public ForgetPsdActivity_ViewBinding(final ForgetPsdActivity target, View source) {
+        this.target = target;
+        target.firstLl =  Utils.findRequiredViewAsType(source, R.id.first_ll, "field 'firstLl'",  LinearLayout.class);
+        target.loginContentTv =  Utils.findRequiredViewAsType(source, R.id.login_content_tv, "field 'loginContentTv'",  TextView.class);
+        target.inputCodeEt =  Utils.findRequiredViewAsType(source, R.id.input_code_et, "field 'inputCodeEt'",  EditText.class);
+        View view =  Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onViewClicked'");
+        target.sendCodeTv =  Utils.castView(view, R.id.send_code_tv, "field 'sendCodeTv'",  TextView.class);
+        this.sendCodeView = view;
+        // All six clickable views route to the same onViewClicked, so the activity must tell them
+        // apart by view id. The debouncing listener drops further taps until the current click has
+        // been posted through, so a quick double tap on send code or confirm runs the handler
+        // once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                target.onViewClicked(view2);
+            }
+        });
+        View view2 =  Utils.findRequiredView(source, R.id.next_tv, "field 'nextTv' and method 'onViewClicked'");
+        target.nextTv =  Utils.castView(view2, R.id.next_tv, "field 'nextTv'",  TextView.class);
+        this.nextView = view2;
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view3) {
+                target.onViewClicked(view3);
+            }
+        });
+        target.secondLl =  Utils.findRequiredViewAsType(source, R.id.second_ll, "field 'secondLl'",  LinearLayout.class);
+        target.inputPasswordEt =  Utils.findRequiredViewAsType(source, R.id.input_password_et, "field 'inputPasswordEt'",  EditText.class);
+        View view3 =  Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirmTv' and method 'onViewClicked'");
+        target.confirmTv =  Utils.castView(view3, R.id.confirm_tv, "field 'confirmTv'",  TextView.class);
+        this.confirmView = view3;
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view4) {
+                target.onViewClicked(view4);
+            }
+        });
+        View view4 =  Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
+        this.backView = view4;
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view42) {
+                target.onViewClicked(view42);
+            }
+        });
+        View view5 =  Utils.findRequiredView(source, R.id.service_agreement_tv, "method 'onViewClicked'");
+        this.serviceAgreementView = view5;
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view6) {
+                target.onViewClicked(view6);
+            }
+        });
+        View view6 =  Utils.findRequiredView(source, R.id.private_agreement_tv, "method 'onViewClicked'");
+        this.privateAgreementView = view6;
+        view6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view7) {
+                target.onViewClicked(view7);
+            }
+        });
+    }
+
+    /**
+     * Can run only once: a second call finds target null and throws. Afterwards the activity's
+     * bound fields are null, and the views no longer hold the activity through their listeners.
+     */
+    @Override
+    public void unbind() {
+        ForgetPsdActivity forgetPsdActivity = this.target;
+        if (forgetPsdActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        forgetPsdActivity.firstLl = null;
+        forgetPsdActivity.loginContentTv = null;
+        forgetPsdActivity.inputCodeEt = null;
+        forgetPsdActivity.sendCodeTv = null;
+        forgetPsdActivity.nextTv = null;
+        forgetPsdActivity.secondLl = null;
+        forgetPsdActivity.inputPasswordEt = null;
+        forgetPsdActivity.confirmTv = null;
+        this.sendCodeView.setOnClickListener(null);
+        this.sendCodeView = null;
+        this.nextView.setOnClickListener(null);
+        this.nextView = null;
+        this.confirmView.setOnClickListener(null);
+        this.confirmView = null;
+        this.backView.setOnClickListener(null);
+        this.backView = null;
+        this.serviceAgreementView.setOnClickListener(null);
+        this.serviceAgreementView = null;
+        this.privateAgreementView.setOnClickListener(null);
+        this.privateAgreementView = null;
+    }
+}

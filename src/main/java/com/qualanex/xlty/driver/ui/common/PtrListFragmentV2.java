@@ -1,0 +1,132 @@
+package com.qualanex.xlty.driver.ui.common;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualanex.toolslibrary.base.BaseFragment;
+import com.qualanex.toolslibrary.base.PtrListProvider;
+import com.qualanex.toolslibrary.library.refresh.PtrFrameLayout;
+import com.qualanex.toolslibrary.net.ExceptionHandle;
+import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
+import com.qualanex.toolslibrary.net.basbean.ResultListBean;
+import com.qualanex.xlty.driver.api.BasePageList;
+import com.yalantis.ucrop.R;
+
+import e.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class PtrListFragmentV2<T> extends BaseFragment implements PtrListProvider {
+    protected FrameLayout topView;
+    protected LinearLayoutManager layoutManager;
+    protected RecyclerView recyclerView;
+
+    protected PtrFrameLayout refreshLayout;
+
+    protected BasePageList<T> pageLoader;
+
+    protected List<T> items = new ArrayList<T>();
+
+
+    public abstract h_2<BaseResultBean<ResultListBean<T>>> requestPage(Map<String, String> params);
+
+    public boolean isAutoLoadEnabled() {
+        return true;
+    }
+
+    public void onLoadSuccess(BaseResultBean<ResultListBean<T>> baseData) {
+    }
+
+    public void onLoadError(ExceptionHandle.ResponseThrowable exception) {
+    }
+
+    public void onLoadStart() {
+    }
+
+    protected abstract void initAdapter();
+
+
+    @Override
+    protected int getLayoutId() {
+        return com.qsystem.xianglongtuoyundriver.R.layout.common_fragment_ptr_recyclelist;
+    }
+
+    @Override
+    protected void initView() {
+        topView = (FrameLayout) rootView.findViewById(R.id.top_view);
+        if (topView != null) {
+            topView.setVisibility(View.GONE);
+        }
+        recyclerView = (RecyclerView) rootView.findViewById(com.qsystem.xianglongtuoyundriver.R.id.recyclerView);
+        refreshLayout = (PtrFrameLayout) rootView.findViewById(com.qsystem.xianglongtuoyundriver.R.id.ptrlayout);
+
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        initAdapter();
+
+        pageLoader = new BasePageList<T>(this) {
+            @Override
+            public h_2<BaseResultBean<ResultListBean<T>>> createObservable(Map<String, String> params) {
+                return requestPage(params);
+            }
+
+            @Override
+            public boolean canPullToRefresh() {
+                return isAutoLoadEnabled();
+            }
+
+            @Override
+            public List<T> extractList(BaseResultBean<ResultListBean<T>> response) {
+                onLoadSuccess(response);
+                return super.extractList(response);
+            }
+
+            @Override
+            public void onRequestError(ExceptionHandle.ResponseThrowable exception) {
+                onLoadError(exception);
+            }
+
+            @Override
+            public void onListUpdated() {
+                onLoadStart();
+            }
+        };
+        refreshFirstPage();
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        if (pageLoader != null
+                && refreshLayout != null) {
+            pageLoader.refresh();
+        }
+    }
+
+    protected void refreshFirstPage() {
+        if (refreshLayout != null && pageLoader != null) {
+            pageLoader.refresh();
+        }
+    }
+
+    @Override
+    public PtrFrameLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+}
