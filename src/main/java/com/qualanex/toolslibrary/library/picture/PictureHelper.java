@@ -185,7 +185,7 @@ public class PictureHelper implements Parcelable {
                 }
                 emitter.onComplete();
             }
-        }).Q(Schedulers.b()).E(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer).subscribe(new Observer<String>() {
 
             // Results are collected per subscription. The callback gets the full list only on
@@ -403,21 +403,21 @@ public class PictureHelper implements Parcelable {
             } else {
                 specs = Matisse.from(activity);
             }
-            builder = specs.choose(MimeType.c(), true);
-            builder.d(true);
-            builder.b(countable);
+            builder = specs.choose(MimeType.ofImage(), true);
+            builder.capture(true);
+            builder.countable(countable);
             // Same FileProvider authority as createCaptureIntent.
             builder.captureStrategy(new CaptureStrategy(true, getContext().getPackageName() + ".FileProvider"));
-            builder.h(maxSelectable);
-            builder.j(true);
-            builder.addFilter(new com.zhihu.matisse.e.b(320, 320, 5 * 1024 * 1024));
-            builder.f(getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-            builder.i(1);
+            builder.maxSelectable(maxSelectable);
+            builder.showSingleMediaType(true);
+            builder.addFilter(new com.zhihu.matisse.filter.SizeFilter(320, 320, 5 * 1024 * 1024));
+            builder.gridExpectedSize(getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+            builder.restrictOrientation(1);
             builder.thumbnailScale(0.85f);
-            builder.imageEngine(new com.zhihu.matisse.d.b.a());
+            builder.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         }
         // The request code must match the REQUEST_PICK_IMAGE branch in onActivityResult.
-        builder.e(PictureHelper.REQUEST_PICK_IMAGE);
+        builder.forResult(PictureHelper.REQUEST_PICK_IMAGE);
     }
 
     /**

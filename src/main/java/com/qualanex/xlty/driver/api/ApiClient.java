@@ -28,6 +28,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Holds one shared OkHttpClient and one lazily built ApiService.
  */
 public class ApiClient {
+    /**
+     * The setting that points the app at another server, e.g. -Dapi.base_url=http://localhost:8080/api/;
+     * without it the app talks to its own backend.
+     */
+    public static final String BASE_URL_PROPERTY = "api.base_url";
 
     private OkHttpClient okHttpClient;
 
@@ -61,7 +66,7 @@ public class ApiClient {
     private ApiService createRetrofit() {
         if (service == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://www.driver-service.example/api/");
+            builder.baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://www.driver-service.example/api/"));
             builder.client(okHttpClient);
             // Retrofit uses the first factory that returns a converter for a type, so the order of
             // these two lines matters.
@@ -129,10 +134,10 @@ public class ApiClient {
 
     private OkHttpClient createOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(60L, TimeUnit.SECONDS);
-        builder.K(60, TimeUnit.SECONDS);
-        builder.J(30, TimeUnit.SECONDS);
-        builder.a(new TokenInterceptor());
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.addInterceptor(new TokenInterceptor());
 
         return builder.build();
     }
@@ -169,7 +174,7 @@ public class ApiClient {
         public Response intercept(Chain chain) throws IOException {
             Request.Builder requestBuilder = chain.request().newBuilder();
 
-            requestBuilder.a("token", UserStore.getToken());
+            requestBuilder.addHeader("token", UserStore.getToken());
 
             return chain.proceed(requestBuilder.build());
         }

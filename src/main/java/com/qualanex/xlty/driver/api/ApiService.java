@@ -50,7 +50,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("driver_order/orders")
-    Observable<BaseResultBean<ResultListBean<OrderItemBean>>> getOrders(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean<ResultListBean<OrderItemBean>>> getMyOrderList(@FieldMap Map<String, String> map);
 
     /**
      * The entered code goes out as the "captcha" query parameter, in the URL, not in a body.
@@ -64,7 +64,7 @@ public interface ApiService {
     );
 
     @GET("driver/getProfile")
-    Observable<BaseResultBean<DriverInfoBean>> getDriverProfile();
+    Observable<BaseResultBean<DriverInfoBean>> getDriverInfo();
 
     @FormUrlEncoded
     @POST("driver/register")
@@ -88,7 +88,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/Opinion")
-    Observable<BaseResultBean> submitOpinion(@Field("content") String content);
+    Observable<BaseResultBean> submitFeedback(@Field("content") String content);
 
     @FormUrlEncoded
     @POST("driver_order/cancelOrder")
@@ -96,10 +96,10 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("finance/unfinishMoney")
-    Observable<BaseResultBean<ResultListBean<ProfitNotBean>>> getUnfinishedProfit(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean<ResultListBean<ProfitNotBean>>> getUnfinishedProfitList(@FieldMap Map<String, String> map);
 
     @GET("driver/money")
-    Observable<BaseResultBean<MyWalletInfoBean>> getWalletInfo();
+    Observable<BaseResultBean<MyWalletInfoBean>> getMyWalletInfo();
 
     /**
      * Returns a PayResultBean for the chosen pay_type.
@@ -109,7 +109,7 @@ public interface ApiService {
     Observable<BaseResultBean<PayResultBean>> payDeposit(@Field("pay_type") String payType);
 
     @GET("driver/poster")
-    Observable<BaseResultBean<InviteBean>> getPoster();
+    Observable<BaseResultBean<InviteBean>> getInviteInfo();
 
     @FormUrlEncoded
     @POST("article/getArticleInfo")
@@ -117,11 +117,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("common/getaddress")
-    Observable<BaseResultBean<ResultListBean<RegionsBean>>> getRegions(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean<ResultListBean<RegionsBean>>> getRegionList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("article/getArticleList")
-    Observable<BaseResultBean<ResultListBean<SystemMsgItemBean>>> getArticles(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean<ResultListBean<SystemMsgItemBean>>> getSystemMsgList(@FieldMap Map<String, String> map);
 
     @GET("driver/carAuthInfo")
     Observable<BaseResultBean<CarTypeBean>> getCarAuthInfo();
@@ -156,7 +156,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("driver_order/lists")
-    Observable<BaseResultBean<ResultListBean<HomeOrderItemBean>>> getHomeOrders(@FieldMap Map<String, String> args);
+    Observable<BaseResultBean<ResultListBean<HomeOrderItemBean>>> getHomeOrderList(@FieldMap Map<String, String> args);
 
     @FormUrlEncoded
     @POST("driver_order/OrderReady")
@@ -164,7 +164,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("driver_order/getOrder")
-    Observable<BaseResultBean> grabOrder(@Field("no") String orderNo);
+    Observable<BaseResultBean> acceptOrder(@Field("no") String orderNo);
 
     /**
      * Version, source and platform travel as form fields, not query parameters.
@@ -186,11 +186,11 @@ public interface ApiService {
      */
     @Multipart
     @POST("common/upload")
-    Observable<BaseResultBean<UploadPicBean>> uploadPic(@Part MultipartBody.Part file);
+    Observable<BaseResultBean<UploadPicBean>> uploadFile(@Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("driver/resetPayPwd")
-    Observable<BaseResultBean> resetPayPwd(@Field("code") String code, @Field("new_pwd") String new_pwd);
+    Observable<BaseResultBean> resetPayPassword(@Field("code") String code, @Field("new_pwd") String new_pwd);
 
     /**
      * The parameter is named oldPwd but is sent as "pay_password".
@@ -212,11 +212,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("driver/mobilelogin")
-    Observable<BaseResultBean<LoginBean>> loginByMobile(@Field("mobile") String phone, @Field("captcha") String smsCode);
+    Observable<BaseResultBean<LoginBean>> loginByCode(@Field("mobile") String phone, @Field("captcha") String smsCode);
 
     @FormUrlEncoded
     @POST("finance/logList")
-    Observable<BaseResultBean<ResultListBean<AccountDetailBean>>> getAccountDetails(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean<ResultListBean<AccountDetailBean>>> getAccountDetailList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("driver/login")
@@ -225,7 +225,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("driver/withdraw")
-    Observable<BaseResultBean> withdraw(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean> applyWithdraw(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("driver_order/userOrderDetail")
@@ -236,7 +236,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("driver/modifyPwd")
-    Observable<BaseResultBean> changePassword(@Field("old") String oldPwd, @Field("new") String newPwd);
+    Observable<BaseResultBean> modifyPassword(@Field("old") String oldPwd, @Field("new") String newPwd);
 
 
     /**
@@ -248,6 +248,6 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("driver/auth")
-    Observable<BaseResultBean> submitAuth(@FieldMap Map<String, String> map);
+    Observable<BaseResultBean> submitDriverAuth(@FieldMap Map<String, String> map);
 
 }

@@ -230,7 +230,7 @@ public abstract class BasePageList<T> {
     }
 
     public LifecycleTransformer<BaseResultBean<ResultListBean<T>>> bindLifecycle() {
-        return this.host.bindUntilEvent2(ActivityEvent.DESTROY, FragmentEvent.DESTROY_VIEW);
+        return this.host.bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DESTROY_VIEW);
     }
 
     public abstract Observable<BaseResultBean<ResultListBean<T>>> createObservable(Map<String, String> params);

@@ -17,7 +17,7 @@ import retrofit2.Converter;
  */
 public class JsonRequestBodyConverter implements Converter<String, RequestBody> {
 
-    private static final MediaType mediaType = MediaType.f("application/json; charset=UTF-8");
+    private static final MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset utf8Charset = Charset.forName("UTF-8");
 
     JsonRequestBodyConverter() {
@@ -32,6 +32,6 @@ public class JsonRequestBodyConverter implements Converter<String, RequestBody> 
         // Closing flushes the writer. Without it, the buffer can lack the end of the string.
         writer.close();
 
-        return RequestBody.create(mediaType, buffer.r());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

@@ -108,9 +108,9 @@ public abstract class PagedListPresenter<T> {
                         }
                     } else {
                         // An empty first page shows the empty view and hides the load-more footer.
-                        dataHost.showEmptyView();
+                        dataHost.showNoData();
                         refreshLayout.loadMoreComplete(false);
-                        refreshLayout.hideLoadMore();
+                        refreshLayout.setNoMoreData();
                     }
                     dataHost.notifyDataSetChanged();
                     onDataRefreshed();
@@ -153,9 +153,9 @@ public abstract class PagedListPresenter<T> {
                     if (data.isEmpty()) {
                         //数据为空才显示错误页面
                         showErrorView(throwable.code, throwable.message);
-                        refreshLayout.hideLoadMore();
+                        refreshLayout.setNoMoreData();
                     } else {
-                        refreshLayout.loadMoreError();
+                        refreshLayout.loadMoreFail();
                         pageNo--;
                     }
                     onRequestError(throwable);
@@ -186,17 +186,17 @@ public abstract class PagedListPresenter<T> {
         this.refreshLayout.setPtrHandler(new RefreshHandler() {
 
             @Override
-            public boolean checkCanRefresh(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // When canRefresh() is false the pull gesture never starts a refresh.
                 if (canRefresh()) {
-                    return super.checkCanRefresh(frame, content, header);
+                    return super.checkCanDoRefresh(frame, content, header);
                 } else {
                     return false;
                 }
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新时进行网络的请求
                 pageNo = 1;
                 onRefreshStart();
@@ -206,7 +206,7 @@ public abstract class PagedListPresenter<T> {
 
         this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // Incremented before loadData so buildParams sends the next page; onLoadMoreStart
                 // runs after the request is issued.
                 pageNo++;
@@ -288,7 +288,7 @@ public abstract class PagedListPresenter<T> {
                 refreshLayout.autoRefresh();
             }
         });
-        dataHost.setStateView(errorLayout);
+        dataHost.showNoNetwork(errorLayout);
     }
 
 

@@ -65,7 +65,7 @@ public class VerifyCodePresenter extends MainPresenter {
 
                     @Override
                     public void onNext(Long o) {
-                        view.onCountdown(o);
+                        view.deleteItem(o);
                     }
 
                     @Override

@@ -22,8 +22,8 @@ public abstract class CityDatabase extends RoomDatabase {
                             context.getApplicationContext(),
                             CityDatabase.class,
                             "cityDatabase.db");
-                    builder.a();
-                    instance = builder.b();
+                    builder.allowMainThreadQueries();
+                    instance = builder.build();
                 }
             }
         }

@@ -14,10 +14,10 @@ public final class CityDatabase_Impl extends CityDatabase {
   private volatile ProvinceDao _provinceDao;
 
   @Override
-  protected SupportSQLiteOpenHelper e(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // These tables must match the TableInfo checks below, or opening throws
         // IllegalStateException. value is a non-null text primary key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `province_db` (`value` TEXT NOT NULL, `label` TEXT, PRIMARY KEY(`value`))");
@@ -29,36 +29,36 @@ public final class CityDatabase_Impl extends CityDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the two entity tables are dropped; room_master_table stays.
         _db.execSQL("DROP TABLE IF EXISTS `province_db`");
         _db.execSQL("DROP TABLE IF EXISTS `city_db`");
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (CityDatabase_Impl.this.g != null) {
-          int _size = CityDatabase_Impl.this.g.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (CityDatabase_Impl.this.mCallbacks != null) {
+          int _size = CityDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CityDatabase_Impl.this.g.get(_i).a(_db);
+            CityDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        CityDatabase_Impl.this.a_4 = _db;
-        CityDatabase_Impl.this.l(_db);
-        if (CityDatabase_Impl.this.g != null) {
-          int _size = CityDatabase_Impl.this.g.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        CityDatabase_Impl.this.mDatabase = _db;
+        CityDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (CityDatabase_Impl.this.mCallbacks != null) {
+          int _size = CityDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CityDatabase_Impl.this.g.get(_i).b(_db);
+            CityDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void e(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Column(name, type, notNull, primaryKeyPosition): value is non-null at key position 1,
         // and label is nullable and not part of the key. city_db uses the same layout.
         final HashMap<String, TableInfo.Column> _columnsProvinceDb = new HashMap<String, TableInfo.Column>(2);
@@ -67,7 +67,7 @@ public final class CityDatabase_Impl extends CityDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysProvinceDb = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProvinceDb = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProvinceDb = new TableInfo("province_db", _columnsProvinceDb, _foreignKeysProvinceDb, _indicesProvinceDb);
-        final TableInfo _existingProvinceDb = TableInfo.a(_db, "province_db");
+        final TableInfo _existingProvinceDb = TableInfo.read(_db, "province_db");
         // A mismatch fails the open and puts both layouts in the message. For example, label could
         // be made NOT NULL in the CREATE TABLE but not here.
         if (!_infoProvinceDb.equals(_existingProvinceDb)) {
@@ -81,7 +81,7 @@ public final class CityDatabase_Impl extends CityDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCityDb = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCityDb = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCityDb = new TableInfo("city_db", _columnsCityDb, _foreignKeysCityDb, _indicesCityDb);
-        final TableInfo _existingCityDb = TableInfo.a(_db, "city_db");
+        final TableInfo _existingCityDb = TableInfo.read(_db, "city_db");
         if (!_infoCityDb.equals(_existingCityDb)) {
           throw new IllegalStateException("Migration didn't properly handle city_db(com.qualanex.xlty.driver.bean.CityDbBean).\n"
                   + " Expected:\n" + _infoCityDb + "\n"
@@ -89,16 +89,34 @@ public final class CityDatabase_Impl extends CityDatabase {
         }
       }
     }, "d5cf6b28eb4edee5cf9c28050cbd90b0", "8913c83c4a93533aabbee7d057301a60");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.b)
-        .name(config.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
         .callback(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker d() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `province_db`");
+      _db.execSQL("DELETE FROM `city_db`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     // Both tables are tracked so observers are notified when either one changes.
     return new InvalidationTracker(this, "province_db", "city_db");
   }

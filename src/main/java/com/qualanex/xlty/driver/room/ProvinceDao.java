@@ -9,5 +9,5 @@ public interface ProvinceDao {
     /**
      * Inserts every given province; a row with an existing value is replaced.
      */
-    void insertProvinces(List<ProvinceDbBean> list);
+    void insertAll(List<ProvinceDbBean> list);
 }

@@ -17,14 +17,14 @@ public final class ProvinceDao_Impl implements ProvinceDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<ProvinceDbBean>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row whose value matches an existing key overwrites that row instead
         // of failing.
         return "INSERT OR REPLACE INTO `province_db`(`value`,`label`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ProvinceDbBean value) {
+      public void bind(SupportSQLiteStatement stmt, ProvinceDbBean value) {
         // value maps to a NOT NULL column, so a null here makes the insert fail.
         if (value.getValue() == null) {
           stmt.bindNull(1);
@@ -41,14 +41,14 @@ public final class ProvinceDao_Impl implements ProvinceDao {
   }
 
   @Override
-  public void insertProvinces(List<ProvinceDbBean> list) {
-    database.b();
+  public void insertAll(List<ProvinceDbBean> list) {
+    database.beginTransaction();
     // The finally call runs even when the insert throws partway through the list.
     try {
-      insertionAdapter.h(list);
-      database.p();
+      insertionAdapter.insert(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 }

@@ -43,6 +43,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ImageLoader;
+import com.qualanex.toolslibrary.utils.StatusBarUtils;
 import com.qualanex.toolslibrary.widget.ConfirmDialog;
 import com.qualanex.xlty.driver.App;
 import com.qualanex.xlty.driver.api.ApiClient;
@@ -56,7 +57,6 @@ import com.qualanex.xlty.driver.jpush.JPushBroadcastManager;
 import com.qualanex.xlty.driver.util.LocationHelper;
 import com.qualanex.xlty.driver.util.LocationReporter;
 import com.qualanex.xlty.driver.util.Logger;
-import com.qualanex.xlty.driver.util.StatusBarHelper;
 import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.driver.room.CityDatabase;
 import com.qualanex.xlty.driver.ui.activity.ContactServiceActivity;
@@ -164,13 +164,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         activityContext = this;
         ButterKnife.bind(this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         setShowTitleBar(false);
 
-        StatusBarHelper.apply(this, R.color.main_gray_color, R.id.top_view_bar);
+        StatusBarUtils.apply(this, R.color.main_gray_color, R.id.top_view_bar);
 
         // City data loads asynchronously. Until it finishes, provinces is empty and the departure
         // and destination taps return without showing a picker.
@@ -190,8 +190,8 @@ public class MainActivity extends BaseActivity {
             orderListFragment = new HomeOrderFragment();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.o(R.id.orderListFl, orderListFragment);
-        transaction.h();
+        transaction.replace(R.id.orderListFl, orderListFragment);
+        transaction.commit();
 
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Request code 10010 must match @AfterPermissionGranted(10010) on getDriverLocation, so
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
     private void loadAuthStatus() {
         // Bound to DESTROY so no result is applied after the activity is gone. Any code other than
         // 1 leaves authStatus unchanged.
-        ApiClient.getService().getDriverAuth()
+        ApiClient.getService().getCarAuthInfo()
                 .compose(ApiClient.applyResultTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResultBean<CarTypeBean>>() {
@@ -438,8 +438,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(drawerLl)) {
-            drawerLayout.d(drawerLl);
+        if (drawerLayout.isDrawerOpen(drawerLl)) {
+            drawerLayout.closeDrawer(drawerLl);
             return;
         }
 
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Undoes what initViews and getDriverLocation set up, before super.onDestroy.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         JPushBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         LocationReporter.getInstance().stop();
         if (locationHelper != null) {
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.top_view_left_iv:
                 if (hasLocationPermission()) {
-                    drawerLayout.G(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
                 break;
             case R.id.top_view_right_iv:
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         UserStore.clear();
-                        drawerLayout.d(drawerLl);
+                        drawerLayout.closeDrawer(drawerLl);
                         JPushInterface.deleteAlias(activityContext, 1);
                         super.onConfirm();
                     }

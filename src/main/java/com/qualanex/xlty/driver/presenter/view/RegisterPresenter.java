@@ -3,9 +3,8 @@ package com.qualanex.xlty.driver.presenter.view;
 import com.qualanex.toolslibrary.base.BasePresenter;
 
 /**
- * Abstract with no members of its own, so a subclass must supply the registration logic that
- * drives a RegisterView.
+ * Declares the registration that a subclass must supply to drive a RegisterView.
  */
 public abstract class RegisterPresenter extends BasePresenter<RegisterView> {
-
+    public abstract void register(String mobile, String code, String pwd);
 }

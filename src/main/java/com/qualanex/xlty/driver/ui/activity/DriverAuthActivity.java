@@ -39,7 +39,7 @@ import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.CarRequireBean;
 import com.qualanex.xlty.driver.bean.CarTypeBean;
 import com.qualanex.xlty.driver.bean.UploadPicBean;
-import com.qualanex.xlty.driver.ui.activity.callback.CarRequireCallback;
+import com.qualanex.xlty.driver.ui.activity.callback.CarRequireListCallback;
 import com.qualanex.xlty.driver.ui.activity.callback.IntCallback;
 import com.qualanex.xlty.driver.ui.fragment.CarTypeDialogFragment;
 import com.qualanex.xlty.driver.ui.fragment.PhotoDialogFragment;
@@ -144,7 +144,7 @@ public class DriverAuthActivity extends BaseActivity {
     private List<CarRequireBean> requireList = new ArrayList<>();
     private PictureHelper pictureHelper;
     private IntCallback pickerListener;
-    private CarRequireCallback requireListener;
+    private CarRequireListCallback requireListener;
     private LoadingDialog loadingDialog;
     private CarTypeDialogFragment carTypeDialog;
     private List<CarTypeBean.CategoryBean> categories = new ArrayList<>();
@@ -177,7 +177,7 @@ public class DriverAuthActivity extends BaseActivity {
                 requestPermission(1001, permissions);
             }
         };
-        requireListener = new CarRequireCallback() {
+        requireListener = new CarRequireListCallback() {
             @Override
             public void onCarRequiresLoaded(List<CarRequireBean> list) {
                 // The previous choice is replaced, not merged. params keeps keys from an earlier
@@ -211,7 +211,7 @@ public class DriverAuthActivity extends BaseActivity {
     private void loadAuthInfo() {
         // The subscription is dropped on DESTROY, so the callbacks never touch views after the
         // activity is gone.
-        ApiClient.getService().getDriverAuthInfo()
+        ApiClient.getService().getCarAuthInfo()
                 .compose(ApiClient.applyResultTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResultBean<CarTypeBean>>() {

@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity {
         // Must run first so the bound fields are set before any other setup uses them.
         ButterKnife.bind(this);
         context = this;
-        setTitleText("意见反馈");
+        setTopTitle("意见反馈");
     }
 
 

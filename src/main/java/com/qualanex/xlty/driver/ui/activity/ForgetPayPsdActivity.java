@@ -68,7 +68,7 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
      */
     private void verifyCode(String phone, String scene, String code) {
         ApiClient.getService()
-                .checkCode(phone, scene, code, "2")
+                .checkSmsCode(phone, scene, code, "2")
                 .compose(ApiClient.applyNoDataTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResultBean>() {
@@ -140,7 +140,7 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
 
         firstPsdEd.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
-            public void onTextChange(String s) {
+            public void onTextChanged(String s) {
                 // Runs on every change but acts only once the box is full, when the length equals
                 // getTextLength().
                 if (s.length() == firstPsdEd.getTextLength()) {
@@ -156,7 +156,7 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
 
         secondPsdEd.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
-            public void onTextChange(String s) {
+            public void onTextChanged(String s) {
                 if (s.length() == secondPsdEd.getTextLength()) {
                     secondPassword = s;
                     // A mismatch clears both boxes, hides the confirm area and restarts entry from

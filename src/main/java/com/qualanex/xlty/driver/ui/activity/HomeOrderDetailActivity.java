@@ -98,7 +98,7 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
         ButterKnife.bind(this);
         this.context = this;
         setTopTitle( "订单详情");
-        setTitleBarOption(false);
+        setTopRightVisible(false);
         this.orderNo = getIntent().getStringExtra("order_no");
         Logger.debug("", "未登录用户查看订单：" + this.orderNo);
         // Without an order number no request is made, and the fields keep their layout text.
@@ -118,7 +118,7 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
         // bindUntilEvent(DESTROY) drops the response if the activity is destroyed first, so
         // neither handler touches views after onDestroy. A null data payload leaves the screen
         // unchanged, and an error only shows a toast.
-        ApiClient.getService().getOrderDetail(orderNo).compose(ApiClient.applyResultTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseResultBean<HomeOrderDetailBean>>() {
+        ApiClient.getService().getUserOrderDetail(orderNo).compose(ApiClient.applyResultTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseResultBean<HomeOrderDetailBean>>() {
             @Override
             public void onResult(BaseResultBean<HomeOrderDetailBean> bean) {
                 HomeOrderDetailActivity.this.orderDetail = bean.getData();

@@ -17,7 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.base.BaseActivity;
-import com.qualanex.toolslibrary.event.Analytics;
+import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.event.MessageEvent;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // MessageEvent closes this screen.
         EventBus.getDefault().register(this);
         context = LoginActivity.this;
-        showTitleBar(false);
+        setShowTitleBar(false);
         // The presenter is created only if it is still null. It is then attached with this
         // activity as its LoginView, so onLoginSuccess and onLoginFailed are called back here.
         if (presenter == null) {
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        if ("login_success".equals(event.message))
+        if ("login_success".equals(event.type))
             finish();
     }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.base.BaseActivity;
-import com.qualanex.toolslibrary.event.Analytics;
+import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;

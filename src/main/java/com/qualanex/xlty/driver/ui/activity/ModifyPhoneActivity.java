@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qsystem.xianglongtuoyundriver.R;
-import com.qualanex.toolslibrary.utils.Analytics;
+import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
@@ -116,7 +116,7 @@ public class ModifyPhoneActivity extends BaseActivity implements MainView {
     @Override
     public void showEmpty() {
         sendCodeTv.requestFocus();
-        // The button stays unclickable until onCountDownFinish restores it.
+        // The button stays unclickable until showLoading2 restores it.
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);
         sendCodeTv.setText("重新获取");
@@ -129,14 +129,14 @@ public class ModifyPhoneActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void onCountDownFinish() {
+    public void showLoading2() {
         sendCodeTv.setSelected(false);
         sendCodeTv.setClickable(true);
         sendCodeTv.setText("重新获取");
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading2() {
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -90,13 +90,13 @@ public class OrderActivity extends BaseActivity {
             }
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 // A tab without a custom view is skipped rather than restyled.
                 if (view != null) {
@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
                     TextView tabTitleTv = view.findViewById(R.id.tab_title_tv);
@@ -125,7 +125,7 @@ public class OrderActivity extends BaseActivity {
      * Page count and pages come from the outer fragments list. Only titles is kept from the
      * constructor arguments.
      */
-    class OrderPagerAdapter extends k_2 {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<String> titles;
 
@@ -136,7 +136,7 @@ public class OrderActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment d(int position) {
+        public Fragment getItem(int position) {
 
             return (Fragment) fragments.get(position);
         }

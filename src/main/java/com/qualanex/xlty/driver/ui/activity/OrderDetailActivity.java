@@ -170,7 +170,7 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
             @Override
             public void onConfirm() {
                 ApiClient.getService()
-                    .confirmArrived(orderNo)
+                    .arriveOrder(orderNo)
                     .compose(ApiClient.applyNoDataTransformer())
                     .compose(OrderDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseResultBean>() {
@@ -195,7 +195,7 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
             @Override
             public void onConfirm() {
                 ApiClient.getService()
-                    .loadDone(orderNo)
+                    .readyOrder(orderNo)
                     .compose(ApiClient.applyNoDataTransformer())
                     .compose(OrderDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseResultBean>() {

@@ -35,7 +35,7 @@ public class PayActivity extends BaseActivity {
   protected void initView() {
     ButterKnife.bind(this);
     context=this;
-    setTitleText("付款");
+    setTopTitle("付款");
 
   }
 

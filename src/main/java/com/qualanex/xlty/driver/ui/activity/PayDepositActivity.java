@@ -60,7 +60,7 @@ public class PayDepositActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         context = this;
-        setTitleText("缴纳保证金");
+        setTopTitle("缴纳保证金");
         // The amount is requested once here. moneyTv keeps its layout text until a non-empty
         // deposit arrives.
         loadDepositInfo();

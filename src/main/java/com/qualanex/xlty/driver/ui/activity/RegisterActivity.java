@@ -264,9 +264,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // Type "2" matches the one sent with sendCode. The request is bound to DESTROY so no
         // callback touches the views after the screen is gone.
         ApiClient.getService().checkSmsCode(phone, event, code, "2")
-                .g(ApiClient.applyNoDataTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean bean) {
                         // Any code other than 1 is reported as a wrong code.

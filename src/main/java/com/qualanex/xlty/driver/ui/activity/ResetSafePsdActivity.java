@@ -100,9 +100,9 @@ public class ResetSafePsdActivity extends BaseActivity {
         params.put("pay_password", secondPassword);
         params.put("bio", "");
         ApiClient.getService().updateProfile(params)
-                .g(ApiClient.applyNoDataTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean bean) {
                         // Only code 1 closes the screen. Result 400 tells the caller that the

@@ -61,9 +61,9 @@ public class RichTextActivity extends BaseActivity {
     private void loadAgreement(String queryKey) {
         ApiClient.getService()
                 .getAgreementNotice(queryKey)
-                .g(ApiClient.applyResultTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean<AgreementNoticeBean>>() {
+                .compose(ApiClient.applyResultTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean<AgreementNoticeBean>>() {
                     @Override
                     public void onResult(BaseResultBean<AgreementNoticeBean> result) {
                         // An empty title or empty content from the server leaves the intent's

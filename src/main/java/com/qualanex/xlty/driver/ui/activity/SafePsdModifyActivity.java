@@ -126,9 +126,9 @@ public class SafePsdModifyActivity extends BaseActivity {
     private void verifyCurrentPassword(String psd) {
         ApiClient.getService()
                 .checkPayPassword(psd)
-                .g(ApiClient.applyNoDataTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean result) {
                         // Code 1 moves on to the new-password step. Code 0 shows the server
@@ -195,10 +195,10 @@ public class SafePsdModifyActivity extends BaseActivity {
         map.put("pay_password", psd);
         map.put("bio", "");
         ApiClient.getService()
-                .updateUserInfo(map)
-                .g(ApiClient.applyNoDataTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+                .updateProfile(map)
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean result) {
                         // Only code 1 closes the screen. An empty server message falls back to a

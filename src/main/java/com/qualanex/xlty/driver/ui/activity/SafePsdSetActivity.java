@@ -113,10 +113,10 @@ public class SafePsdSetActivity extends BaseActivity {
         map.put("pay_password", psd);
         map.put("bio", "");
         ApiClient.getService()
-                .updateUserInfo(map)
-                .g(ApiClient.applyNoDataTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+                .updateProfile(map)
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean result) {
                         if (1 == result.getCode()) {

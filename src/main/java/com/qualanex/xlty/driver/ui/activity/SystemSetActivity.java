@@ -62,9 +62,9 @@ public class SystemSetActivity extends BaseActivity {
     }
 
     private void loadNotifyStatus() {
-        ApiClient.getApi().getDriverInfo().g(ApiClient.applySchedulers())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean<DriverInfoBean>>() {
+        ApiClient.getService().getDriverInfo().compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean<DriverInfoBean>>() {
                     @Override
                     public void onResult(BaseResultBean<DriverInfoBean> baseResultBean) {
                         // Only code 1 changes anything. The stored pay-password flag is always "1"
@@ -99,9 +99,9 @@ public class SystemSetActivity extends BaseActivity {
         params.put("pay_password", "");
         params.put("bio", "");
         params.put("is_notice", is_notice);
-        ApiClient.getApi().updateUserInfo(params).g(ApiClient.applySchedulers())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+        ApiClient.getService().updateProfile(params).compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean baseResultBean) {
                         if (1 == baseResultBean.getCode()) {
@@ -120,10 +120,10 @@ public class SystemSetActivity extends BaseActivity {
      * Otherwise UpdateActivity opens with an UpdateInfo built from the reply.
      */
     private void checkVersion() {
-        ApiClient.getApi().checkVersion(VersionUtil.getVersion(), "1", "1")
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(ApiClient.applyIoSchedulers())
-                .a(new BaseObserver<BaseResultBean<VersionBean>>() {
+        ApiClient.getService().checkVersion(VersionUtil.getVersion(), "1", "1")
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(ApiClient.ioMainSchedulers())
+                .subscribe(new BaseObserver<BaseResultBean<VersionBean>>() {
                     @Override
                     public void onResult(BaseResultBean<VersionBean> versionBeanBaseResultBean) {
                         // A reply without data ends quietly, with no toast.

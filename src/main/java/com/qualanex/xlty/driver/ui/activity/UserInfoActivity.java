@@ -25,8 +25,8 @@ import com.qualanex.toolslibrary.library.picture.PictureHelper;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.AppPaths;
-import com.qualanex.toolslibrary.utils.ImageLoadUtil;
-import com.qualanex.toolslibrary.utils.ListUtil;
+import com.qualanex.toolslibrary.utils.ImageLoader;
+import com.qualanex.toolslibrary.utils.CollectionUtils;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 import com.qualanex.xlty.driver.App;
 import com.qualanex.xlty.driver.api.ApiClient;
@@ -36,9 +36,9 @@ import com.qualanex.xlty.driver.ui.activity.callback.IntCallback;
 import com.qualanex.xlty.driver.ui.fragment.PhotoDialogFragment;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import h.a0;
-import h.f0;
-import h.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,7 +94,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private void showUserInfo(DriverInfoBean bean) {
         String avatar = bean.getAvatar();
-        ImageLoadUtil.load(avatarIv, avatar, R.mipmap.user_avatar_default);
+        ImageLoader.load(avatarIv, avatar, R.mipmap.user_avatar_default);
         String nickname = bean.getNickname();
         nameTv.setText(TextUtils.isEmpty(nickname) ? "" : nickname);
         String mobile = bean.getMobile();
@@ -112,9 +112,9 @@ public class UserInfoActivity extends BaseActivity {
         params.put("nickname", "");
         params.put("pay_password", "");
         params.put("bio", "");
-        ApiClient.getApi().updateUserInfo(params).g(ApiClient.applySchedulers())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+        ApiClient.getService().updateProfile(params).compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean baseResultBean) {
                         if (1 == baseResultBean.getCode()) {
@@ -142,12 +142,12 @@ public class UserInfoActivity extends BaseActivity {
         }
         File file = new File(avatarPath);
         // The whole file goes as a single part named "file", carrying the file's own name.
-        f0 requestBody = f0.create(z.f("multipart/form-data"), file);
-        a0.c_2 part = a0.c_2.b("file", file.getName(), requestBody);
-        ApiClient.getApi().uploadFile(part)
-                .g(ApiClient.applyIoSchedulers())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean<UploadPicBean>>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+        ApiClient.getService().uploadFile(part)
+                .compose(ApiClient.ioMainSchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean<UploadPicBean>>() {
 
                     @Override
                     public void onResult(BaseResultBean<UploadPicBean> uploadResultBean) {
@@ -181,7 +181,7 @@ public class UserInfoActivity extends BaseActivity {
     @AfterPermissionGranted(1001)
     private void openGallery() {
         if (pickType == 1) {
-            AppPaths.prepare(App.getInstance().getStoragePath());
+            AppPaths.createDir(App.getInstance().getStoragePath());
             // The camera branch must fill this field, because the request-20000 result reads
             // pictureHelper.getPhotoFile() from it. That result does not go through
             // getPictureHelper().
@@ -264,10 +264,10 @@ public class UserInfoActivity extends BaseActivity {
                 getPictureHelper().onActivityResult(requestCode, resultCode, data, new PictureHelper.PictureCallback() {
                     @Override
                     public void onSuccess(List<String> result) {
-                        if (ListUtil.isNotEmpty(result)) {
+                        if (CollectionUtils.isNotEmpty(result)) {
                             final String path = result.get(0);
-                            ImageLoadUtil.load(avatarIv, path, R.drawable.default_image_circle);
-                            ImageLoadUtil.load(updateAvatarIv, path, R.drawable.default_image_circle);
+                            ImageLoader.load(avatarIv, path, R.drawable.default_image_circle);
+                            ImageLoader.load(updateAvatarIv, path, R.drawable.default_image_circle);
                             uploadAvatar(path);
                         }
 

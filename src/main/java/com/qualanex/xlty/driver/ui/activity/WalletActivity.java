@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -83,7 +83,7 @@ public class WalletActivity extends BaseActivity {
 
         pagerAdapter = new WalletPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -118,24 +118,24 @@ public class WalletActivity extends BaseActivity {
             if (tab != null)
                 tab.setCustomView(pagerAdapter.createTabView(i));
         }
-        // b and c mirror each other. b paints the title white and c paints it deepColor, and each
-        // sets tabView1 and tabView2 from tab.e(), so the two indicators always show opposite
-        // states.
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        // onTabSelected and onTabUnselected mirror each other. The first paints the title white and
+        // the second paints it deepColor, and each sets tabView1 and tabView2 from tab.getPosition(),
+        // so the two indicators always show opposite states.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                View view = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 // Only tabs given a custom view by setupTabs reach the colour and indicator
                 // changes.
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tab_title_tv);
                     tv.setTextColor(getResources().getColor(com.yalantis.ucrop.R.color.whiteColor));
-                    if (tab.e() == 0) {
+                    if (tab.getPosition() == 0) {
                         tabView1.setVisibility(View.VISIBLE);
                         tabView2.setVisibility(View.INVISIBLE);
                     } else {
@@ -147,12 +147,12 @@ public class WalletActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View view = tab.c();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tab_title_tv);
                     tv.setTextColor(getResources().getColor(com.yalantis.ucrop.R.color.deepColor));
-                    if (tab.e() == 0) {
+                    if (tab.getPosition() == 0) {
                         tabView1.setVisibility(View.INVISIBLE);
                         tabView2.setVisibility(View.VISIBLE);
                     } else {
@@ -171,10 +171,10 @@ public class WalletActivity extends BaseActivity {
     }
 
     /**
-     * Pages come from the activity's fragments list itself, so d and getCount see any later change
+     * Pages come from the activity's fragments list itself, so getItem and getCount see any later change
      * to that list.
      */
-    class WalletPagerAdapter extends k_2 {
+    class WalletPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<String> titles;
 
         public WalletPagerAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments,
@@ -184,7 +184,7 @@ public class WalletActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment d(int i) {
+        public Fragment getItem(int i) {
             return (Fragment) fragments.get(i);
         }
 

@@ -97,9 +97,9 @@ public class WithdrawActivity extends BaseActivity {
      */
     private void checkPayPassword() {
         ApiClient.getService().getDriverInfo()
-                .g(ApiClient.applyNoDataTransformer())
-                .g(this.<BaseResultBean<DriverInfoBean>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean<DriverInfoBean>>() {
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(this.<BaseResultBean<DriverInfoBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean<DriverInfoBean>>() {
                     @Override
                     public void onResult(BaseResultBean<DriverInfoBean> bean) {
                         if (1 == bean.getCode()) {
@@ -145,9 +145,9 @@ public class WithdrawActivity extends BaseActivity {
      */
     private void submitWithdraw() {
         ApiClient.getService().applyWithdraw(params)
-                .g(ApiClient.applyNoDataTransformer())
-                .g(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<BaseResultBean>() {
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean bean) {
                         if (1 == bean.getCode()) {

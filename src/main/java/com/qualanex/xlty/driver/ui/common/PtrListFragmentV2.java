@@ -15,7 +15,7 @@ import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.qualanex.xlty.driver.api.BasePageList;
 import com.yalantis.ucrop.R;
 
-import e.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public abstract class PtrListFragmentV2<T> extends BaseFragment implements PtrLi
     protected List<T> items = new ArrayList<T>();
 
 
-    public abstract h_2<BaseResultBean<ResultListBean<T>>> requestPage(Map<String, String> params);
+    public abstract Observable<BaseResultBean<ResultListBean<T>>> requestPage(Map<String, String> params);
 
     public boolean isAutoLoadEnabled() {
         return true;
@@ -71,7 +71,7 @@ public abstract class PtrListFragmentV2<T> extends BaseFragment implements PtrLi
 
         pageLoader = new BasePageList<T>(this) {
             @Override
-            public h_2<BaseResultBean<ResultListBean<T>>> createObservable(Map<String, String> params) {
+            public Observable<BaseResultBean<ResultListBean<T>>> createObservable(Map<String, String> params) {
                 return requestPage(params);
             }
 
@@ -96,7 +96,7 @@ public abstract class PtrListFragmentV2<T> extends BaseFragment implements PtrLi
                 onLoadStart();
             }
         };
-        refreshFirstPage();
+        refreshData();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class PtrListFragmentV2<T> extends BaseFragment implements PtrLi
         }
     }
 
-    protected void refreshFirstPage() {
+    protected void refreshData() {
         if (refreshLayout != null && pageLoader != null) {
             pageLoader.refresh();
         }

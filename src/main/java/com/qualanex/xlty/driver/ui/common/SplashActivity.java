@@ -36,7 +36,6 @@ import com.qualanex.xlty.driver.App;
 import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.xlty.driver.ui.activity.RichTextActivity;
 import com.qualanex.xlty.driver.util.UserStore;
-import com.xuexiang.xui.utils.h_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -163,7 +162,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         };
         // 文本中协议与政策所在的字符区间
         builder1.setSpan(clickableSpan, 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder1.setSpan(clickableSpan1, 36, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder1.setSpan(clickableSpan1, 37, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyDialog = builder.create();
         // The custom view is set on the window after show(). AlertDialog installs its own layout
         // when first shown, so setting it earlier would be replaced.
@@ -178,7 +177,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         builder1.setSpan(colorSpan, 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder1.setSpan(colorSpan1, 36, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder1.setSpan(colorSpan1, 37, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans get no clicks.
         privacy_tv.setMovementMethod(LinkMovementMethod.getInstance());
         privacy_tv.setText(builder1);
@@ -263,7 +262,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void init() {
         context = this;
-        h_2.g(this, false, getResources().getColor(com.yalantis.ucrop.R.color.primaryColor));
+        StatusBarUtils.initStatusBarStyle(this, false, getResources().getColor(com.yalantis.ucrop.R.color.primaryColor));
         setFullScreenStatusBar(this);
         initViews();
         // Consent is read here at every start. Only the privacy dialog's agree button writes it.

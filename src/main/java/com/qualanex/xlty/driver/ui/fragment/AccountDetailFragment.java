@@ -108,7 +108,7 @@ public class AccountDetailFragment extends PtrListFragment<AccountDetailBean> {
 
     @Override
     protected void initAdapter() {
-        setTitle("账户明细");
+        setTopTitle("账户明细");
         // topView can be null, so styling it is skipped in that case.
         if (topView != null) {
             topView.setBackgroundColor(Color.parseColor("#FFF7F7F7"));

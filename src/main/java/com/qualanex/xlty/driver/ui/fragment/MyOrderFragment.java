@@ -55,7 +55,7 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
             @Override
             public void onConfirm() {
                 ApiClient.getService()
-                        .confirmArrival(orderNo)
+                        .arriveOrder(orderNo)
                         .compose(ApiClient.applyNoDataTransformer())
                         .compose(bindUntilEvent(FragmentEvent.DESTROY))
                         .subscribe(new BaseObserver<BaseResultBean>() {
@@ -161,7 +161,7 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
         new ConfirmDialog(context, "是否已完成装车?") {
             @Override
             public void onConfirm() {
-                ApiClient.getService().finishLoading(orderNo)
+                ApiClient.getService().readyOrder(orderNo)
                         .compose(ApiClient.applyNoDataTransformer())
                         .compose(bindUntilEvent(FragmentEvent.DESTROY))
                         .subscribe(new BaseObserver<BaseResultBean>() {

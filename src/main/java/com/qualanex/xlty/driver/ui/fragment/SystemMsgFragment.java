@@ -83,7 +83,7 @@ public class SystemMsgFragment extends PtrListFragment<SystemMsgItemBean> {
     }
 
     @Override
-    public e.a.h_2<BaseResultBean<ResultListBean<SystemMsgItemBean>>> requestPage(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResultBean<ResultListBean<SystemMsgItemBean>>> requestPage(Map<String, String> map) {
         // The paging map is passed to the service unchanged.
         return ApiClient.getService().getSystemMsgList(map);
     }

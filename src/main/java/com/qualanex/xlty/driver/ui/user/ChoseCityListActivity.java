@@ -66,9 +66,9 @@ public class ChoseCityListActivity extends BaseActivity implements View.OnClickL
         params.put("type", "2");
         params.put("id", "0");
         ApiClient.getService().getRegionList(params)
-                .g(ApiClient.applyResultTransformer())
-                .g(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<ResultListBean<RegionsBean>>>() {
+                .compose(ApiClient.applyResultTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<ResultListBean<RegionsBean>>>() {
                     @Override
                     public void onResult(BaseResultBean<ResultListBean<RegionsBean>> bean) {
                     }

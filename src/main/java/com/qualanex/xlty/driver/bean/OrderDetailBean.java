@@ -1,0 +1,130 @@
+package com.qualanex.xlty.driver.bean;
+
+/**
+ * One of the driver's own orders in full. status is the code OrderItemBean lists, status_text its
+ * label; status and distance (metres) are unboxed, so the server always sends them.
+ */
+public class OrderDetailBean {
+    private FirstAddressInfoBean first_address_info;
+    private LastAddressInfoBean last_address_info;
+    private String start_time;
+    private Integer distance;
+    private String car_name;
+    private String require;
+    private String remark;
+    private String pay_money;
+    private Integer status;
+    private String status_text;
+
+    public FirstAddressInfoBean getFirst_address_info() {
+        return first_address_info;
+    }
+
+    public LastAddressInfoBean getLast_address_info() {
+        return last_address_info;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public Integer getDistance() {
+        return distance;
+    }
+
+    public String getCar_name() {
+        return car_name;
+    }
+
+    public String getRequire() {
+        return require;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getPay_money() {
+        return pay_money;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getStatus_text() {
+        return status_text;
+    }
+
+    /**
+     * Where the car is loaded, and who hands it over.
+     */
+    public static class FirstAddressInfoBean {
+        private String building_name;
+        private String address;
+        private String lat;
+        private String lng;
+        private String name;
+        private String mobile;
+
+        public String getBuilding_name() {
+            return building_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+
+    /**
+     * Where the car is delivered, and who receives it.
+     */
+    public static class LastAddressInfoBean {
+        private String building_name;
+        private String address;
+        private String lat;
+        private String lng;
+        private String name;
+        private String mobile;
+
+        public String getBuilding_name() {
+            return building_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.baidu.mapapi.search.route;
+
+/**
+ * Stand-in for the Baidu route search's biking result (not served by a registry). The stand-in
+ * search plans driving routes only, so this result is never produced.
+ */
+public class BikingRouteResult {
+}
