@@ -32,8 +32,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The base of every screen: a title bar (back, title, an optional right action and a bottom line,
- * shown once a title is set) above the content of getLayoutId(), messages, lifecycle bindings, runtime permissions through
- * EasyPermissions, a PictureHelper, and a swipe from the left edge that closes the screen.
+ * shown once a title is set) above the content of getLayoutId(), messages, lifecycle bindings,
+ * runtime permissions through EasyPermissions, a PictureHelper, and a swipe from the left edge
+ * that closes the screen.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatActivity
         implements BaseView, PermissionCallbacksHost {

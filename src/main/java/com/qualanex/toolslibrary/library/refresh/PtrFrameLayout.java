@@ -237,10 +237,7 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     public void setNoMoreData() {
-        hasMore = false;
-        loadingMore = false;
-        footerState = RefreshListAdapter.STATE_NO_MORE;
-        updateFooter();
+        loadMoreComplete(false);
     }
 
     /**

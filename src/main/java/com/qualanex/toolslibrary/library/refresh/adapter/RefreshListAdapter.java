@@ -41,11 +41,6 @@ public class RefreshListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
 
             @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyDataSetChanged();
-            }
-
-            @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
