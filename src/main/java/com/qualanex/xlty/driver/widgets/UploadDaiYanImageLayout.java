@@ -12,7 +12,7 @@ import com.qualanex.toolslibrary.library.nestfulllistview.NestFullGridView;
 import com.qualanex.toolslibrary.library.nestfulllistview.NestFullListAdapter;
 import com.qualanex.toolslibrary.library.nestfulllistview.NestFullViewHolder;
 import com.qualanex.toolslibrary.utils.CollectionUtils;
-import com.qualanex.toolslibrary.utils.ImageLoaderUtils;
+import com.qualanex.toolslibrary.utils.ImageLoader;
 import com.qualanex.xlty.driver.bean.ImageBean;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class UploadDaiYanImageLayout extends LinearLayout {
 
             if (bean.isAdd()) {
 
-                ImageLoaderUtils.loadImage(imageView, "", R.drawable.toolslib_upload_image_icon);
+                ImageLoader.load(imageView, "", R.drawable.toolslib_upload_image_icon);
                 // INVISIBLE keeps the delete icon's space, so the placeholder cell keeps the same
                 // layout as the others.
                 deleteIcon.setVisibility(INVISIBLE);
@@ -143,7 +143,7 @@ public class UploadDaiYanImageLayout extends LinearLayout {
             } else {
 
 
-                ImageLoaderUtils.loadImage(imageView, bean.getShowImage(), R.drawable.default_image_360_360);
+                ImageLoader.load(imageView, bean.getShowImage(), R.drawable.default_image_360_360);
 
 
                 deleteIcon.setVisibility(VISIBLE);
