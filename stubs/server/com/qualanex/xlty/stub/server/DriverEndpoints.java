@@ -30,14 +30,8 @@ final class DriverEndpoints {
                 if (!password.equals(driver.password)) {
                     throw new Refusal("密码错误");
                 }
-                driver.prevtime = driver.logintime;
-                driver.logintime = (int) (System.currentTimeMillis() / 1000);
-                driver.loginip = request.remoteIp;
             }
-            request.successMsg = "登录成功";
-            Map<String, Object> login = new LinkedHashMap<>();
-            login.put("userinfo", driver.userinfo(server.tokens().issue(driver)));
-            return login;
+            return AccountEndpoints.logIn(server, driver, request);
         });
 
         // DriverInfoBean of the logged-in driver.

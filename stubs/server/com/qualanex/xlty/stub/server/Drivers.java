@@ -32,6 +32,21 @@ public class Drivers {
         return null;
     }
 
+    /** Adds a driver whose user name is the mobile, or returns null when the mobile is taken. */
+    public synchronized Driver register(String mobile, String password, String nickname) {
+        if (byMobile(mobile) != null) {
+            return null;
+        }
+        Driver driver = new Driver();
+        driver.id = list.stream().mapToInt(Driver::getId).max().orElse(0) + 1;
+        driver.mobile = mobile;
+        driver.password = password;
+        driver.username = mobile;
+        driver.nickname = nickname;
+        list.add(driver);
+        return driver;
+    }
+
     public synchronized List<Driver> all() {
         return new ArrayList<>(list);
     }

@@ -52,6 +52,7 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Drivers drivers;
     private final Tokens tokens = new Tokens();
+    private final SmsCodes smsCodes = new SmsCodes();
     private final Orders orders;
     private final List<CarCategory> carCategories;
     private HttpServer http;
@@ -63,6 +64,7 @@ public class StubServer {
         carCategories = readJson(dataDir.resolve("car_categories.json"), new TypeToken<List<CarCategory>>() {}.getType());
         DriverEndpoints.register(this);
         OrderEndpoints.register(this);
+        AccountEndpoints.register(this, readJson(dataDir.resolve("agreements.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType()));
     }
 
     public static void main(String[] args) throws IOException {
@@ -104,6 +106,10 @@ public class StubServer {
 
     public Tokens tokens() {
         return tokens;
+    }
+
+    public SmsCodes smsCodes() {
+        return smsCodes;
     }
 
     public Orders orders() {
