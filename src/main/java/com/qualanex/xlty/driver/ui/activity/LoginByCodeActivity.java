@@ -121,9 +121,12 @@ public class LoginByCodeActivity extends BaseActivity implements MainView {
 
     }
 
+    /**
+     * The countdown has ended: send_code_tv can be tapped again.
+     */
     @Override
     public void showLoading2() {
-
+        hideLoading2();
     }
 
     /**
