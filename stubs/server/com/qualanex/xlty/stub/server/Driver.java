@@ -62,6 +62,11 @@ public class Driver {
         return car_auth == null ? AUTH_NONE : car_auth;
     }
 
+    /** What the driver submitted for car authentication, or null before the first submit. */
+    public synchronized JsonObject getAuthInfo() {
+        return auth_info == null ? null : auth_info.deepCopy();
+    }
+
     public BigDecimal getMoney() {
         return money == null ? BigDecimal.ZERO : money;
     }

@@ -12,6 +12,9 @@ public class Request {
     final String token;
     final String remoteIp;
     Driver driver;
+    /** The Content-Type header and the raw body (a multipart upload is read from these). */
+    String contentType;
+    byte[] body;
     /** The msg a success answers with; an endpoint may change it. */
     String successMsg = "操作成功";
 

@@ -54,6 +54,7 @@ public class StubServer {
     private final Tokens tokens = new Tokens();
     private final Orders orders;
     private final List<CarCategory> carCategories;
+    private final Uploads uploads = new Uploads();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -63,6 +64,7 @@ public class StubServer {
         carCategories = readJson(dataDir.resolve("car_categories.json"), new TypeToken<List<CarCategory>>() {}.getType());
         DriverEndpoints.register(this);
         OrderEndpoints.register(this);
+        VerificationEndpoints.register(this, dataDir);
     }
 
     public static void main(String[] args) throws IOException {
@@ -83,6 +85,7 @@ public class StubServer {
         StubServer server = new StubServer(dataDir);
         server.http = HttpServer.create(new InetSocketAddress(port), 0);
         server.http.createContext("/api/", server::serve);
+        server.http.createContext(Uploads.PATH, server.uploads::serve);
         server.executor = Executors.newCachedThreadPool();
         server.http.setExecutor(server.executor);
         server.http.start();
@@ -114,6 +117,10 @@ public class StubServer {
         return carCategories;
     }
 
+    public Uploads uploads() {
+        return uploads;
+    }
+
     void register(String path, boolean needsLogin, Endpoint endpoint) {
         routes.put(path, new Route(needsLogin, endpoint));
     }
@@ -129,11 +136,14 @@ public class StubServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             Request request = new Request(params, exchange.getRequestHeaders().getFirst("token"),
                     exchange.getRemoteAddress().getAddress().getHostAddress());
+            request.contentType = type;
+            request.body = body;
             request.driver = tokens.driverOf(request.token, drivers);
             if (route.needsLogin && request.driver == null) {
                 throw new Refusal(4001, "请先登录");
