@@ -3,6 +3,7 @@ package com.qualanex.xlty.driver.ui.user;
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -71,6 +72,13 @@ public class ChoseCityListActivity extends BaseActivity implements View.OnClickL
                 .subscribe(new BaseObserver<BaseResultBean<ResultListBean<RegionsBean>>>() {
                     @Override
                     public void onResult(BaseResultBean<ResultListBean<RegionsBean>> bean) {
+                        cities.clear();
+                        cities.addAll(bean.getData().getList());
+                        List<String> names = new ArrayList<>();
+                        for (RegionsBean region : cities) {
+                            names.add(region.getName());
+                        }
+                        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
                     }
                 });
     }
