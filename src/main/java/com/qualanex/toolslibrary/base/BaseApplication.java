@@ -3,11 +3,13 @@ package com.qualanex.toolslibrary.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.qualanex.toolslibrary.utils.AppPaths;
+
 import java.io.File;
 
 /**
- * The application base: keeps the application context for the tools library and names the app's
- * storage folders after its tag.
+ * The application base: keeps the application context for the tools library, names the app's
+ * storage folders after its tag and sets up the working folders (AppPaths).
  */
 public abstract class BaseApplication extends Application {
     private static Context appContext;
@@ -22,6 +24,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        AppPaths.init(this);
     }
 
     public Context getAppContext() {
