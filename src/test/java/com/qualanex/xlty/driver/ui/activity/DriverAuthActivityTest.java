@@ -92,7 +92,7 @@ public class DriverAuthActivityTest {
         album(auth, R.id.driving_main_iv, R.id.delete_main_iv);
         album(auth, R.id.driving_sub_iv, R.id.delete_sub_iv);
         chooseCarType(auth, "小型平板拖车", "双车位", "蓝牌");
-        assertEquals("小型平板拖车/双车位/蓝牌", ((TextView) auth.findViewById(R.id.car_type_tv)).getText().toString());
+        assertEquals("小型平板拖车/双车位/蓝牌", text(auth, R.id.car_type_tv));
         type(auth, R.id.car_num_et, "粤A66666");
         type(auth, R.id.carrier_insurance_et, "50万");
         album(auth, R.id.carrier_insurance_iv, R.id.delete_carrier_insurance_iv);
@@ -265,7 +265,6 @@ public class DriverAuthActivityTest {
 
         // The photo dialog's own cancel opens nothing.
         click(auth, R.id.license_front_iv);
-        idle();
         dialog(auth).getDialog().findViewById(R.id.cancel_tv).performClick();
         idle();
         assertNull(shadowOf(auth).getNextStartedActivityForResult());
