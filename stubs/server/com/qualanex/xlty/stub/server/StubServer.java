@@ -55,6 +55,7 @@ public class StubServer {
     private final SmsCodes smsCodes = new SmsCodes();
     private final Orders orders;
     private final List<CarCategory> carCategories;
+    private final Uploads uploads = new Uploads();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -65,6 +66,7 @@ public class StubServer {
         DriverEndpoints.register(this);
         OrderEndpoints.register(this);
         AccountEndpoints.register(this, readJson(dataDir.resolve("agreements.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType()));
+        VerificationEndpoints.register(this, dataDir);
     }
 
     public static void main(String[] args) throws IOException {
@@ -85,6 +87,7 @@ public class StubServer {
         StubServer server = new StubServer(dataDir);
         server.http = HttpServer.create(new InetSocketAddress(port), 0);
         server.http.createContext("/api/", server::serve);
+        server.http.createContext(Uploads.PATH, server.uploads::serve);
         server.executor = Executors.newCachedThreadPool();
         server.http.setExecutor(server.executor);
         server.http.start();
@@ -120,6 +123,10 @@ public class StubServer {
         return carCategories;
     }
 
+    public Uploads uploads() {
+        return uploads;
+    }
+
     void register(String path, boolean needsLogin, Endpoint endpoint) {
         routes.put(path, new Route(needsLogin, endpoint));
     }
@@ -135,11 +142,14 @@ public class StubServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             Request request = new Request(params, exchange.getRequestHeaders().getFirst("token"),
                     exchange.getRemoteAddress().getAddress().getHostAddress());
+            request.contentType = type;
+            request.body = body;
             request.driver = tokens.driverOf(request.token, drivers);
             if (route.needsLogin && request.driver == null) {
                 throw new Refusal(4001, "请先登录");
