@@ -54,6 +54,7 @@ public class StubServer {
     private final Tokens tokens = new Tokens();
     private final Orders orders;
     private final List<CarCategory> carCategories;
+    private final Messages messages;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -63,6 +64,7 @@ public class StubServer {
         carCategories = readJson(dataDir.resolve("car_categories.json"), new TypeToken<List<CarCategory>>() {}.getType());
         DriverEndpoints.register(this);
         OrderEndpoints.register(this);
+        messages = new Messages(this, dataDir);
     }
 
     public static void main(String[] args) throws IOException {
@@ -112,6 +114,10 @@ public class StubServer {
 
     public List<CarCategory> carCategories() {
         return carCategories;
+    }
+
+    public Messages messages() {
+        return messages;
     }
 
     void register(String path, boolean needsLogin, Endpoint endpoint) {
