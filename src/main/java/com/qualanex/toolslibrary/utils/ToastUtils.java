@@ -20,4 +20,11 @@ public class ToastUtils {
     public static void show(String msg) {
         showToast(msg);
     }
+
+    /**
+     * Shows a string resource.
+     */
+    public static void show(int resId) {
+        showToast(BaseApplication.getContext().getString(resId));
+    }
 }

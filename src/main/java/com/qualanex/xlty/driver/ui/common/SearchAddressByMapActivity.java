@@ -15,7 +15,7 @@ public class SearchAddressByMapActivity extends BaseActivity {
     protected void initView() {
         setTopTitle("位置");
         ButterKnife.bind(this);
-        setTopBarOption(false);
+        setTopRightVisible(false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Window;
 
 import com.qsystem.xianglongtuoyundriver.R;
-import com.qualanex.toolslibrary.event.Analytics;
+import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -91,7 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             default:
                 // Unrecognised codes show the raw errCode first, then the generic message.
-                ToastUtils.show(resp.errCode);
+                ToastUtils.show("" + resp.errCode);
                 code = R.string.errcode_unknown;
                 break;
         }
