@@ -56,6 +56,7 @@ public class StubServer {
     private final Orders orders;
     private final List<CarCategory> carCategories;
     private final Uploads uploads = new Uploads();
+    private final Messages messages;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -67,6 +68,7 @@ public class StubServer {
         OrderEndpoints.register(this);
         AccountEndpoints.register(this, readJson(dataDir.resolve("agreements.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType()));
         VerificationEndpoints.register(this, dataDir);
+        messages = new Messages(this, dataDir);
     }
 
     public static void main(String[] args) throws IOException {
@@ -125,6 +127,10 @@ public class StubServer {
 
     public Uploads uploads() {
         return uploads;
+    }
+
+    public Messages messages() {
+        return messages;
     }
 
     void register(String path, boolean needsLogin, Endpoint endpoint) {
