@@ -1,5 +1,8 @@
 package com.qualanex.xlty.stub.server;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Part of the stand-in for the app's own backend (see StubServer).
  * An order the stub server keeps, in HomeOrderItemBean's JSON shape (data/orders.json holds the
@@ -25,11 +28,15 @@ public class Order {
     String freight_name;
     String remark;
     String service_tel;
+    /** The driver who grabbed it; null while it is open. */
+    Integer driver_id;
 
     /** Where the car is loaded (first) or delivered (last). */
     public static class Address {
         String province;
         String city;
+        String building_name;
+        String address;
         String lat;
         String lng;
 
@@ -39,6 +46,14 @@ public class Order {
 
         public String getCity() {
             return city;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
         }
     }
 
@@ -64,5 +79,23 @@ public class Order {
 
     public Address getTo() {
         return last_address_info;
+    }
+
+    public Integer getDriverId() {
+        return driver_id;
+    }
+
+    /** The order in HomeOrderDetailBean's JSON shape. */
+    Map<String, Object> detail() {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("first_address_info", first_address_info);
+        d.put("last_address_info", last_address_info);
+        d.put("start_time", start_time_text);
+        d.put("distance", distance);
+        d.put("car_name", category_name);
+        d.put("require", freight_name);
+        d.put("remark", remark);
+        d.put("pay_money", money);
+        return d;
     }
 }

@@ -19,6 +19,22 @@ final class OrderEndpoints {
                     request.param("to_province"), request.param("to_addr"), request.param("order_by"));
             return page(open, request.intParam("pageNo", 1), request.intParam("limit", 10));
         });
+
+        // Grab: the open order becomes the logged-in driver's and leaves the open list.
+        server.register("driver_order/getOrder", true, request -> {
+            server.orders().grab(request.param("no"), request.driver.getId());
+            request.successMsg = "抢单成功";
+            return null;
+        });
+
+        // An order's detail (HomeOrderDetailBean), shown to anyone.
+        server.register("driver_order/userOrderDetail", false, request -> {
+            Order order = server.orders().byNo(request.param("no"));
+            if (order == null) {
+                throw new Refusal("订单不存在");
+            }
+            return order.detail();
+        });
     }
 
     /** ResultListBean's shape: {list, page: {hasMore}}. */

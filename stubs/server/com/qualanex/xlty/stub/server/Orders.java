@@ -29,6 +29,20 @@ public class Orders {
         return null;
     }
 
+    /** Gives the open order to the driver; an unknown order or one no longer open is refused. */
+    public synchronized Order grab(String no, int driverId) {
+        Order order = byNo(no);
+        if (order == null) {
+            throw new Refusal("订单不存在");
+        }
+        if (order.status != Order.STATUS_OPEN) {
+            throw new Refusal("订单已被抢");
+        }
+        order.status = Order.STATUS_TAKEN;
+        order.driver_id = driverId;
+        return order;
+    }
+
     /**
      * The open orders matching the filters (an empty filter matches all), sorted by orderBy:
      * "price" highest first, "start_time" soonest loading first, anything else (createtime)

@@ -55,6 +55,7 @@ public class StubServer {
     private final Orders orders;
     private final List<CarCategory> carCategories;
     private HttpServer http;
+    private volatile boolean unreachable;
     private ExecutorService executor;
 
     private StubServer(Path dataDir) throws IOException {
@@ -114,11 +115,21 @@ public class StubServer {
         return carCategories;
     }
 
+    /** While set, every path answers HTTP 503 with no body, as a server that is down. */
+    public void setUnreachable(boolean unreachable) {
+        this.unreachable = unreachable;
+    }
+
     void register(String path, boolean needsLogin, Endpoint endpoint) {
         routes.put(path, new Route(needsLogin, endpoint));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
