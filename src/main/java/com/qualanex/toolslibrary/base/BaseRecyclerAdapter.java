@@ -49,9 +49,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         noNetworkView = null;
     }
 
+    /**
+     * Shows the view while the list is empty, at once.
+     */
     public void showNoNetwork(View view) {
         state = STATE_NO_NETWORK;
         noNetworkView = view;
+        notifyDataSetChanged();
     }
 
     private boolean isStateShown() {

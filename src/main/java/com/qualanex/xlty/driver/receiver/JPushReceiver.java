@@ -11,6 +11,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.utils.LogUtils;
 import com.qualanex.xlty.driver.bean.PushReceiveBean;
+import com.qualanex.xlty.driver.jpush.JPushBroadcastManager;
+import com.qualanex.xlty.driver.ui.MainActivity;
 
 import org.json.JSONObject;
 
@@ -44,6 +46,13 @@ public class JPushReceiver extends BroadcastReceiver {
 
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             //接收之后的广播
+            // While the home screen is in front, the notification's text goes on to its
+            // MessageReceiver.
+            if (MainActivity.isResumed) {
+                Intent received = new Intent("com.qualanex.xlty.driver.jpush.NOTIFICATION_RECEIVED_ACTION");
+                received.putExtra("message", bundle.getString(JPushInterface.EXTRA_ALERT));
+                JPushBroadcastManager.getInstance(context).sendBroadcast(received);
+            }
             String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
             LogUtils.v("tag", extras);
             // A missing "to_id", "yid" or "type" key, or extras that do not parse, throws here and

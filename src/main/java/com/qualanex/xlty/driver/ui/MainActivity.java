@@ -379,10 +379,11 @@ public class MainActivity extends BaseActivity {
                 } else if ("com.qualanex.xlty.driver.jpush.NOTIFICATION_RECEIVED_ACTION".equals(intent.getAction())) {
                     String messge = intent.getStringExtra("message");
                     Logger.debug("", "极光推送onReceive NOTIFICATION_RECEIVED_ACTION = " + messge);
-                    // The new-order sound plays only when the notification carries a non-empty
-                    // message.
+                    // The new-order sound plays, and the list reloads, only when the notification
+                    // carries a non-empty message.
                     if (!TextUtils.isEmpty(messge)) {
                         playNotificationSound(activityContext, R.raw.new_order);
+                        orderListFragment.reloadData();
                     }
                 }
             } catch (Exception e) {

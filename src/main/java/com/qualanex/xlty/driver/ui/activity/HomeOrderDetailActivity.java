@@ -1,5 +1,6 @@
 package com.qualanex.xlty.driver.ui.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -112,6 +113,7 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
         // Registering this activity as the listener is what routes drivingSearch results into
         // onGetDrivingRouteResult.
         this.routePlanSearch.setOnGetRoutePlanResultListener(this);
+        requestPermission(10010, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private void loadOrderDetail(String orderNo) {
