@@ -60,10 +60,13 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
      */
     private String orderNo;
     /**
-     * Asks before accepting. The list reloads only on success, and failures show the server
-     * message.
+     * Sends a driver who is not logged in to the login screen; otherwise asks before accepting.
+     * The list reloads only on success, and failures show the server message.
      */
     private void confirmAccept(final String orderNo ) {
+        if (!UserStore.requireLogin(context)) {
+            return;
+        }
         new ConfirmDialog(context, "是否接受该订单?") {
             @Override
             public void onConfirm() {
