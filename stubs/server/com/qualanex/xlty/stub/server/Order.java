@@ -48,6 +48,10 @@ public class Order {
             return city;
         }
 
+        public String getBuildingName() {
+            return building_name;
+        }
+
         public String getLat() {
             return lat;
         }
@@ -67,6 +71,10 @@ public class Order {
 
     public String getCreatetime() {
         return createtime;
+    }
+
+    public int getDistance() {
+        return distance;
     }
 
     public String getMoney() {
