@@ -1,0 +1,131 @@
+package com.qualanex.xlty.driver.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Looper;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.qsystem.xianglongtuoyundriver.R;
+import com.qualanex.toolslibrary.event.MessageEvent;
+import com.qualanex.xlty.driver.HomeScreen;
+import com.qualanex.xlty.driver.TestServer;
+import com.qualanex.xlty.driver.ui.MainActivity;
+import com.qualanex.xlty.stub.server.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Push: the JPush broadcasts become the app's events, and a notification reaches the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JPushReceiverTest {
+    /** Collects the types of the events the app posts. */
+    public static class Events {
+        final List<String> types = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(MessageEvent event) {
+            types.add(event.type);
+        }
+    }
+
+    private final Events subscriber = new Events();
+    private final List<String> events = subscriber.types;
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        app = RuntimeEnvironment.getApplication();
+        EventBus.getDefault().register(subscriber);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    /** What the push service broadcasts when a notification arrives. */
+    private void notify(String alert, String extras) {
+        Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).addCategory(app.getPackageName());
+        if (alert != null) {
+            intent.putExtra(JPushInterface.EXTRA_ALERT, alert);
+        }
+        if (extras != null) {
+            intent.putExtra(JPushInterface.EXTRA_EXTRA, extras);
+        }
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SoundPool sound() throws ReflectiveOperationException {
+        Field field = MainActivity.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        return (SoundPool) field.get(main);
+    }
+
+    private List<String> shownNos() {
+        return HomeScreen.shownNos(main);
+    }
+
+    @Test
+    public void aNotificationPlaysTheNewOrderSoundReloadsTheListAndSendsItsEvent() throws Exception {
+        StubServer server = TestServer.get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> !shownNos().isEmpty());
+        // Another driver takes the first order meanwhile.
+        String taken = shownNos().get(0);
+        server.orders().grab(taken, 1);
+
+        notify("您有新的订单", "{\"to_id\":\"1\",\"yid\":\"" + taken + "\",\"type\":\"receive_invitation\"}");
+
+        assertEquals(List.of("RECEIVER_INVITE"), events);
+        shadowOf(sound()).notifyResourceLoaded(R.raw.new_order, true);
+        assertTrue(shadowOf(sound()).wasResourcePlayed(R.raw.new_order));
+        TestServer.waitFor(() -> !shownNos().isEmpty() && !shownNos().contains(taken));
+    }
+
+    @Test
+    public void payloadsLackingAKeySendNoEventAndOnlyANotificationWithTextSounds() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        notify(null, "{\"to_id\":\"1\",\"type\":\"receive_invitation\"}");
+        notify(null, "{\"yid\":\"TY1\",\"type\":\"invitee_agree\"}");
+        notify(null, "{\"to_id\":\"1\",\"yid\":\"TY1\"}");
+        notify(null, "not json");
+        assertTrue(events.isEmpty());
+        assertNull(sound());
+
+        // Text without extras still sounds, and sends no event.
+        notify("您有新的订单", null);
+        assertTrue(events.isEmpty());
+        shadowOf(sound()).notifyResourceLoaded(R.raw.new_order, true);
+        assertTrue(shadowOf(sound()).wasResourcePlayed(R.raw.new_order));
+
+        notify(null, "{\"to_id\":\"1\",\"yid\":\"TY1\",\"type\":\"invitee_paid_the_bill\"}");
+        assertEquals(List.of("RECEIVER_INVITE_RESPONSE", "CHANGE_BUYORDER"), events);
+        events.clear();
+        notify(null, "{\"to_id\":\"1\",\"yid\":\"TY1\",\"type\":\"something_else\"}");
+        assertTrue(events.isEmpty());
+    }
+}
