@@ -13,6 +13,6 @@ public class LogUtils {
     }
 
     public static void v(String tag, String message) {
-        Log.v(tag, message);
+        Log.v(tag, String.valueOf(message));
     }
 }

@@ -58,6 +58,7 @@ public class StubServer {
     private final Uploads uploads = new Uploads();
     private final Messages messages;
     private HttpServer http;
+    private volatile boolean unreachable;
     private ExecutorService executor;
 
     private StubServer(Path dataDir) throws IOException {
@@ -133,11 +134,21 @@ public class StubServer {
         return messages;
     }
 
+    /** While set, every path answers HTTP 503 with no body, as a server that is down. */
+    public void setUnreachable(boolean unreachable) {
+        this.unreachable = unreachable;
+    }
+
     void register(String path, boolean needsLogin, Endpoint endpoint) {
         routes.put(path, new Route(needsLogin, endpoint));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
