@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.utils.AppPaths;
 import com.qualanex.xlty.driver.TestServer;
+import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.toolslibrary.event.MessageEvent;
 import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Driver;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,6 +101,8 @@ public class DriverAuthActivityTest {
         album(auth, R.id.traffic_insurance_iv, R.id.delete_traffic_insurance_iv);
         album(auth, R.id.cargo_insurance_main_iv, R.id.cargo_insurance_delete1_iv);
         album(auth, R.id.cargo_insurance_sub_iv, R.id.cargo_insurance_delete2_iv);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         Events events = new Events();
         EventBus.getDefault().register(events);
         click(auth, R.id.submit_tv);
@@ -109,6 +113,13 @@ public class DriverAuthActivityTest {
         // The home screen hears of it and asks driver/carAuthInfo again, which now answers "under review".
         assertEquals(Collections.singletonList("driver_auth_submit"), events.types);
         assertEquals(Driver.AUTH_REVIEWING, driver.getCarAuth());
+        // The drawer's verification entry now says so instead of opening the form.
+        TestServer.waitFor(() -> {
+            main.findViewById(R.id.drawer_ll2).performClick();
+            return "审核中".equals(ShadowToast.getTextOfLatestToast());
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop().destroy();
         // What was sent, as driver/carAuthInfo will hand it back; each photo is a file the server keeps.
         JsonObject sent = driver.getAuthInfo();
         assertEquals("赵一", sent.get("real_name").getAsString());

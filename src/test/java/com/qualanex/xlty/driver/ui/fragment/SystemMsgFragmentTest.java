@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,8 +64,8 @@ public class SystemMsgFragmentTest {
         List<Messages.Article> articles = TestServer.get().messages().articles();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
-        // MainActivity's handler of its message icon (its click binding is the home screen's).
-        main.onViewClicked(main.findViewById(R.id.top_view_right_iv));
+        main.findViewById(R.id.top_view_right_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FragmentContainerActivity.class.getName(), next.getComponent().getClassName());
 
