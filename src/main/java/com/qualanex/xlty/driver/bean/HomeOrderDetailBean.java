@@ -47,9 +47,9 @@ public class HomeOrderDetailBean {
     }
 
     /**
-     * Where the car is loaded.
+     * A place of the order, as FirstAddressInfoBean and LastAddressInfoBean share it.
      */
-    public static class FirstAddressInfoBean {
+    public static class AddressInfoBean {
         private String building_name;
         private String address;
         private String lat;
@@ -73,28 +73,14 @@ public class HomeOrderDetailBean {
     }
 
     /**
+     * Where the car is loaded.
+     */
+    public static class FirstAddressInfoBean extends AddressInfoBean {
+    }
+
+    /**
      * Where the car is delivered.
      */
-    public static class LastAddressInfoBean {
-        private String building_name;
-        private String address;
-        private String lat;
-        private String lng;
-
-        public String getBuilding_name() {
-            return building_name;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
+    public static class LastAddressInfoBean extends AddressInfoBean {
     }
 }

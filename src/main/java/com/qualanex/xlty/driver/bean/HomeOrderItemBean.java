@@ -68,9 +68,9 @@ public class HomeOrderItemBean {
     }
 
     /**
-     * Where the car is loaded.
+     * A place of the order, as FirstAddressInfoBean and LastAddressInfoBean share it.
      */
-    public static class FirstAddressInfoBean {
+    public static class AddressInfoBean {
         private String province;
         private String city;
         private String lat;
@@ -94,28 +94,14 @@ public class HomeOrderItemBean {
     }
 
     /**
+     * Where the car is loaded.
+     */
+    public static class FirstAddressInfoBean extends AddressInfoBean {
+    }
+
+    /**
      * Where the car is delivered.
      */
-    public static class LastAddressInfoBean {
-        private String province;
-        private String city;
-        private String lat;
-        private String lng;
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
+    public static class LastAddressInfoBean extends AddressInfoBean {
     }
 }

@@ -57,9 +57,9 @@ public class OrderDetailBean {
     }
 
     /**
-     * Where the car is loaded, and who hands it over.
+     * A place of the order, as FirstAddressInfoBean and LastAddressInfoBean share it.
      */
-    public static class FirstAddressInfoBean {
+    public static class AddressInfoBean {
         private String building_name;
         private String address;
         private String lat;
@@ -93,38 +93,14 @@ public class OrderDetailBean {
     }
 
     /**
-     * Where the car is delivered, and who receives it.
+     * Where the car is loaded.
      */
-    public static class LastAddressInfoBean {
-        private String building_name;
-        private String address;
-        private String lat;
-        private String lng;
-        private String name;
-        private String mobile;
+    public static class FirstAddressInfoBean extends AddressInfoBean {
+    }
 
-        public String getBuilding_name() {
-            return building_name;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
+    /**
+     * Where the car is delivered.
+     */
+    public static class LastAddressInfoBean extends AddressInfoBean {
     }
 }
