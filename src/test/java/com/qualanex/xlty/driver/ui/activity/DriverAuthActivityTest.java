@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.utils.AppPaths;
 import com.qualanex.xlty.driver.TestServer;
+import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.toolslibrary.event.MessageEvent;
 import com.qualanex.xlty.driver.util.UserStore;
@@ -227,7 +227,7 @@ public class DriverAuthActivityTest {
         // The car type dialog stays open until every group has a choice.
         click(auth, R.id.car_type_ll);
         View dialog = dialog(auth).getDialog().getWindow().getDecorView();
-        ((View) withText(dialog, "大型轿运车").getParent()).performClick();
+        ((View) Views.withText(dialog, "大型轿运车").getParent()).performClick();
         dialog.findViewById(R.id.confirm_tv).performClick();
         idle();
         assertEquals("运力未选择", ShadowToast.getTextOfLatestToast());
@@ -350,7 +350,7 @@ public class DriverAuthActivityTest {
         click(auth, R.id.car_type_ll);
         View dialog = dialog(auth).getDialog().getWindow().getDecorView();
         for (String name : names) {
-            ((View) withText(dialog, name).getParent()).performClick();
+            ((View) Views.withText(dialog, name).getParent()).performClick();
         }
         dialog.findViewById(R.id.confirm_tv).performClick();
         idle();
@@ -382,21 +382,6 @@ public class DriverAuthActivityTest {
             }
         }
         return shown;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the view and lets the main looper run (a tap right after another is ignored until then). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +12,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.xlty.driver.HomeScreen;
 import com.qualanex.xlty.driver.TestServer;
+import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.xlty.driver.util.RouteHelper;
 import com.qualanex.xlty.driver.util.UserStore;
@@ -59,21 +59,7 @@ public class HomeOrderFragmentTest {
 
     /** Whether the list's last row (the footer, or the only row of an empty or error page) shows the text. */
     private boolean lastRowShows(String text) {
-        return shows(lastRow(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Views.withText(lastRow(), text) != null;
     }
 
     private void scrollToEnd() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.base.FragmentContainerActivity;
 import com.qualanex.xlty.driver.TestServer;
+import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.xlty.driver.ui.activity.ArticleDetailActivity;
 import com.qualanex.xlty.driver.ui.activity.SystemMsgActivity;
@@ -43,20 +43,6 @@ public class SystemMsgFragmentTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -108,7 +94,7 @@ public class SystemMsgFragmentTest {
             TestServer.waitFor(() -> list.getChildCount() > 0);
             assertEquals("系统消息", text(screen.getWindow().getDecorView(), com.qualanex.toolslibrary.R.id.toolslib_title_tv));
             assertEquals(1, list.getChildCount());
-            assertTrue(shows(list.getChildAt(0), "暂无数据"));
+            assertTrue(Views.withText(list.getChildAt(0), "暂无数据") != null);
             assertTrue(((SystemMsgFragment) screen.getSupportFragmentManager().findFragmentById(R.id.system_msg_fragment))
                     .getAdapter().getData().isEmpty());
         } finally {
