@@ -75,11 +75,11 @@ public abstract class BasePageList<T> {
 
     /**
      * Reads the current page field. For example, after a refresh and two load-mores with the
-     * default size, this sends page=3, limit=10.
+     * default size, this sends pageNo=3, limit=10.
      */
     private Map<String, String> buildParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("pageNo", page + "");
         map.put("limit", pageSize + "");
 
         return map;
