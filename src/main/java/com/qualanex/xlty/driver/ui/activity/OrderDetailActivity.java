@@ -1,5 +1,6 @@
 package com.qualanex.xlty.driver.ui.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -131,6 +132,7 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
 
         routePlanSearch = RoutePlanSearch.newInstance();
         routePlanSearch.setOnGetRoutePlanResultListener(this);
+        requestPermission(10010, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /**
