@@ -6,13 +6,24 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's own backend (see StubServer).
  * An order the stub server keeps, in HomeOrderItemBean's JSON shape (data/orders.json holds the
- * seed). status 2 is open to grab and 3 taken, as HomeOrderFragment reads them; distance is the
- * length from loading to delivery in metres.
+ * seed). status 2 is open to grab and 3 taken, as HomeOrderFragment reads them; then, as
+ * MyOrderFragment and OrderDetailActivity read them, 31 waits for loading (the customer has taken
+ * the driver on), 4 is on the way, 5 arrived, 6 confirmed by the customer and -1 cancelled;
+ * distance is the length from loading to delivery in metres.
  */
 public class Order {
     public static final int STATUS_OPEN = 2;
     public static final int STATUS_TAKEN = 3;
+    public static final int STATUS_TO_LOAD = 31;
+    public static final int STATUS_ON_THE_WAY = 4;
+    public static final int STATUS_ARRIVED = 5;
+    public static final int STATUS_CONFIRMED = 6;
+    public static final int STATUS_CANCELLED = -1;
+    private static final Map<Integer, String> STATUS_TEXTS = Map.of(STATUS_TAKEN, "已接单", STATUS_TO_LOAD, "待装车",
+            STATUS_ON_THE_WAY, "运输中", STATUS_ARRIVED, "已送达", STATUS_CONFIRMED, "已完成", STATUS_CANCELLED, "已取消");
 
+    /** Given by Orders on loading; the app sends it as logid. */
+    int id;
     String no;
     int status;
     /** "yyyy-MM-dd HH:mm:ss", so text order is time order. */
@@ -39,6 +50,9 @@ public class Order {
         String address;
         String lat;
         String lng;
+        /** Who hands the car over (first) or takes it (last). */
+        String name;
+        String mobile;
 
         public String getProvince() {
             return province;
@@ -59,6 +73,10 @@ public class Order {
         public String getLng() {
             return lng;
         }
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getNo() {
@@ -104,6 +122,25 @@ public class Order {
         d.put("require", freight_name);
         d.put("remark", remark);
         d.put("pay_money", money);
+        return d;
+    }
+
+    /** Confirmed or cancelled: nothing moves it any more, and its driver may delete it. */
+    boolean closed() {
+        return status == STATUS_CONFIRMED || status == STATUS_CANCELLED;
+    }
+
+    /**
+     * The driver's own order: the detail with its number, price and status, which is a row of the
+     * driver's list (OrderItemBean's JSON shape) and its detail (OrderDetailBean's).
+     */
+    Map<String, Object> held() {
+        Map<String, Object> d = detail();
+        d.put("id", id);
+        d.put("no", no);
+        d.put("money", money);
+        d.put("status", status);
+        d.put("status_text", STATUS_TEXTS.get(status));
         return d;
     }
 }

@@ -1,5 +1,6 @@
 package com.qualanex.xlty.stub.server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,38 @@ final class OrderEndpoints {
                 throw new Refusal("订单不存在");
             }
             return order.detail();
+        });
+
+        // The logged-in driver's own orders (OrderItemBean) of a tab ("filter"), paged as the home list.
+        server.register("driver_order/orders", true, request -> {
+            List<Object> items = new ArrayList<>();
+            for (Order order : server.orders().heldBy(request.driver.getId(), request.param("filter"))) {
+                items.add(order.held());
+            }
+            return page(items, request.intParam("pageNo", 1), request.intParam("limit", 10));
+        });
+
+        // One of the driver's own orders (OrderDetailBean), by its id sent as logid.
+        server.register("driver_order/orderDetail", true,
+                request -> server.orders().heldById(request.driver.getId(), request.intParam("logid", 0)).held());
+
+        // The driver moves an order along: cancel while only taken, loaded while waiting for loading,
+        // arrived while on the way; then deletes a closed one.
+        server.register("driver_order/cancelOrder", true, request -> {
+            server.orders().move(request.driver.getId(), request.param("no"), Order.STATUS_TAKEN, Order.STATUS_CANCELLED, "订单已不能取消");
+            return null;
+        });
+        server.register("driver_order/OrderReady", true, request -> {
+            server.orders().move(request.driver.getId(), request.param("no"), Order.STATUS_TO_LOAD, Order.STATUS_ON_THE_WAY, "订单不在待装车状态");
+            return null;
+        });
+        server.register("driver_order/arrive", true, request -> {
+            server.orders().move(request.driver.getId(), request.param("no"), Order.STATUS_ON_THE_WAY, Order.STATUS_ARRIVED, "订单不在运输中");
+            return null;
+        });
+        server.register("driver_order/deleteOrder", true, request -> {
+            server.orders().delete(request.driver.getId(), request.intParam("logid", 0));
+            return null;
         });
     }
 

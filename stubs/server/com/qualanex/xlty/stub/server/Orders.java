@@ -14,6 +14,9 @@ public class Orders {
 
     Orders(List<Order> seed) {
         list = new ArrayList<>(seed);
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).id = i + 1;
+        }
     }
 
     public synchronized List<Order> all() {
@@ -41,6 +44,57 @@ public class Orders {
         order.status = Order.STATUS_TAKEN;
         order.driver_id = driverId;
         return order;
+    }
+
+    /**
+     * The driver's orders, newest first, of a tab of the driver's list: "1" those still going (up
+     * to arrival), "2" the closed ones (confirmed or cancelled, which the driver may delete),
+     * anything else all.
+     */
+    public synchronized List<Order> heldBy(int driverId, String filter) {
+        List<Order> found = new ArrayList<>();
+        for (Order order : list) {
+            boolean inTab = filter.equals("1") ? !order.closed() : filter.equals("2") ? order.closed() : true;
+            if (order.driver_id != null && order.driver_id == driverId && inTab) {
+                found.add(order);
+            }
+        }
+        found.sort(Comparator.comparing((Order o) -> o.createtime).reversed());
+        return found;
+    }
+
+    /** The driver's order of that id; one the driver does not hold is refused as unknown. */
+    public synchronized Order heldById(int driverId, int id) {
+        for (Order order : list) {
+            if (order.id == id && order.driver_id != null && order.driver_id == driverId) {
+                return order;
+            }
+        }
+        throw new Refusal("订单不存在");
+    }
+
+    /**
+     * Moves the driver's order from one status to the next; one the driver does not hold is refused
+     * as unknown, one in another status with the message.
+     */
+    public synchronized void move(int driverId, String no, int from, int to, String refusal) {
+        Order order = byNo(no);
+        if (order == null || order.driver_id == null || order.driver_id != driverId) {
+            throw new Refusal("订单不存在");
+        }
+        if (order.status != from) {
+            throw new Refusal(refusal);
+        }
+        order.status = to;
+    }
+
+    /** Removes the driver's closed (confirmed or cancelled) order. */
+    public synchronized void delete(int driverId, int id) {
+        Order order = heldById(driverId, id);
+        if (!order.closed()) {
+            throw new Refusal("订单未完成，不能删除");
+        }
+        list.remove(order);
     }
 
     /**
