@@ -58,6 +58,15 @@ public class Driver {
         return lng;
     }
 
+    public synchronized String getPassword() {
+        return password;
+    }
+
+    /** Null until a pay password is set. */
+    public synchronized String getPayPassword() {
+        return pay_password;
+    }
+
     public int getCarAuth() {
         return car_auth == null ? AUTH_NONE : car_auth;
     }

@@ -69,6 +69,7 @@ public class StubServer {
         OrderEndpoints.register(this);
         AccountEndpoints.register(this, readJson(dataDir.resolve("agreements.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType()));
         VerificationEndpoints.register(this, dataDir);
+        PasswordEndpoints.register(this);
         messages = new Messages(this, dataDir);
     }
 

@@ -1,0 +1,67 @@
+package com.qualanex.xlty.stub.server;
+
+/**
+ * Part of the stand-in for the app's own backend (see StubServer).
+ * The stub server's password paths: the pay password (set through driver/profile, checked,
+ * reset with the "resetpwd" SMS code) and the login password (driver/modifyPwd).
+ */
+final class PasswordEndpoints {
+    private PasswordEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        // The profile update: a field sent empty is left as it is. Only pay_password is kept here.
+        server.register("driver/profile", true, request -> {
+            String payPassword = request.param("pay_password");
+            if (!payPassword.isEmpty()) {
+                synchronized (request.driver) {
+                    request.driver.pay_password = payPassword;
+                }
+            }
+            request.successMsg = "设置成功";
+            return null;
+        });
+
+        server.register("driver/checkPayPassword", true, request -> {
+            synchronized (request.driver) {
+                if (request.driver.pay_password == null) {
+                    throw new Refusal("请先设置二级密码");
+                }
+                if (!request.driver.pay_password.equals(request.param("pay_password"))) {
+                    throw new Refusal("二级密码错误");
+                }
+            }
+            return null;
+        });
+
+        // A new pay password for the "resetpwd" code sent to the driver's mobile; the code is spent.
+        server.register("driver/resetPayPwd", true, request -> {
+            String payPassword = request.param("new_pwd");
+            if (payPassword.isEmpty()) {
+                throw new Refusal("请输入新的二级密码");
+            }
+            server.smsCodes().use(request.driver.mobile, "resetpwd", request.param("code"));
+            synchronized (request.driver) {
+                request.driver.pay_password = payPassword;
+            }
+            request.successMsg = "重置成功";
+            return null;
+        });
+
+        // The login password, fields "old" and "new".
+        server.register("driver/modifyPwd", true, request -> {
+            String newPassword = request.param("new");
+            if (newPassword.isEmpty()) {
+                throw new Refusal("请输入新密码");
+            }
+            synchronized (request.driver) {
+                if (!request.driver.password.equals(request.param("old"))) {
+                    throw new Refusal("旧密码错误");
+                }
+                request.driver.password = newPassword;
+            }
+            request.successMsg = "修改成功";
+            return null;
+        });
+    }
+}
