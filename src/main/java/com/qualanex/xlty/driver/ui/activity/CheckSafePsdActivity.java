@@ -15,6 +15,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.driver.widgets.paypsdview.PwdEditText;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -78,7 +79,7 @@ public class CheckSafePsdActivity extends BaseActivity {
     @OnClick({R.id.forget_pay_psd_tv})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.forget_pay_psd_tv) {
-            startActivity(new Intent(this, ForgetPayPsdActivity.class));
+            startActivity(new Intent(this, ForgetPayPsdActivity.class).putExtra("phone", UserStore.getPhone()));
         }
     }
 }

@@ -19,6 +19,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.util.UserStore;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
@@ -87,6 +88,7 @@ public class PasswordSetActivity extends BaseActivity {
         break;
       case R.id.forget_old_password_tv:
         cls = ForgetPsdActivity.class;
+        intent.putExtra("phone", UserStore.getPhone());
         break;
     }
     if (cls != null) {

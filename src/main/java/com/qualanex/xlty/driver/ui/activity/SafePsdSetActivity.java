@@ -14,6 +14,7 @@ import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.driver.widgets.paypsdview.PwdEditText;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -122,6 +123,7 @@ public class SafePsdSetActivity extends BaseActivity {
                         if (1 == result.getCode()) {
                             String message = result.getMsg();
                             showMessage(TextUtils.isEmpty(message) ? "设置成功" : message);
+                            UserStore.setPayPasswordSet("1");
                             // Leaving by back skips this call, so the caller gets the default
                             // cancelled result.
                             setResult(400);
