@@ -99,7 +99,7 @@ final class AccountEndpoints {
         return login;
     }
 
-    private static String mobile(Request request) {
+    static String mobile(Request request) {
         String mobile = request.param("mobile");
         if (mobile.isEmpty()) {
             throw new Refusal("请输入手机号");

@@ -50,6 +50,19 @@ public class Driver {
         return mobile;
     }
 
+    public synchronized String getNickname() {
+        return nickname;
+    }
+
+    public synchronized String getAvatar() {
+        return avatar;
+    }
+
+    /** Whether new-message reminders are on (is_notice 1; the profile answers 2 for off). */
+    public synchronized boolean isNotice() {
+        return is_notice == null || is_notice == 1;
+    }
+
     public String getLat() {
         return lat;
     }

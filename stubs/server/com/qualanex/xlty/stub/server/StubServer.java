@@ -57,6 +57,7 @@ public class StubServer {
     private final List<CarCategory> carCategories;
     private final Uploads uploads = new Uploads();
     private final Messages messages;
+    private final Support support;
     private HttpServer http;
     private volatile boolean unreachable;
     private ExecutorService executor;
@@ -70,6 +71,9 @@ public class StubServer {
         AccountEndpoints.register(this, readJson(dataDir.resolve("agreements.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType()));
         VerificationEndpoints.register(this, dataDir);
         messages = new Messages(this, dataDir);
+        ProfileEndpoints.register(this);
+        support = readJson(dataDir.resolve("support.json"), Support.class);
+        support.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -132,6 +136,10 @@ public class StubServer {
 
     public Messages messages() {
         return messages;
+    }
+
+    public Support support() {
+        return support;
     }
 
     /** While set, every path answers HTTP 503 with no body, as a server that is down. */
