@@ -108,8 +108,8 @@ public class UserInfoActivity extends BaseActivity {
     private void updateUserInfo(final String avatarUrl, String nickName) {
         Map<String, String> params = new HashMap<>();
         params.put("avatar", TextUtils.isEmpty(avatarUrl) ? "" : avatarUrl);
-        params.put("username", TextUtils.isEmpty(nickName) ? "" : nickName);
-        params.put("nickname", "");
+        params.put("username", "");
+        params.put("nickname", TextUtils.isEmpty(nickName) ? "" : nickName);
         params.put("pay_password", "");
         params.put("bio", "");
         ApiClient.getService().updateProfile(params).compose(ApiClient.applyNoDataTransformer())
@@ -154,10 +154,10 @@ public class UserInfoActivity extends BaseActivity {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        // The URL is read before the code check. The dialog is dismissed whatever
-                        // the code is.
-                        avatarUrl = uploadResultBean.getData().getFullurl();
+                        // The dialog is dismissed whatever the code is; a refused upload has no
+                        // URL, so avatarUrl keeps what it had.
                         if (uploadResultBean.getCode() == 1) {
+                            avatarUrl = uploadResultBean.getData().getFullurl();
                             showToast("上传成功");
                         }
                     }
@@ -237,8 +237,8 @@ public class UserInfoActivity extends BaseActivity {
         // screen (102).
         if (resultCode == RESULT_OK) {
             if (requestCode == 20000) {
-                // The camera photo is only decoded and displayed here. uploadAvatar is called from
-                // the gallery branch.
+                // The camera photo is decoded, displayed and uploaded here, not through
+                // PictureHelper.
                 tempFile = pictureHelper.getPhotoFile();
                 FileInputStream fileInputStream = null;
                 try {
@@ -248,6 +248,7 @@ public class UserInfoActivity extends BaseActivity {
                     options.error(R.drawable.default_image_circle).circleCrop();
                     Glide.with(context).load(bitmap).apply(options).into(avatarIv);
                     Glide.with(context).load(bitmap).apply(options).into(updateAvatarIv);
+                    uploadAvatar(tempFile.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

@@ -8,15 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,12 +18,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.utils.AppPaths;
+import com.qualanex.xlty.driver.Pictures;
 import com.qualanex.xlty.driver.TestServer;
 import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.ui.MainActivity;
@@ -49,15 +41,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +59,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverAuthActivityTest {
-    private static Path external;
     private StubServer server;
 
     @Before
@@ -167,13 +155,13 @@ public class DriverAuthActivityTest {
     public void photosComeFromTheCameraOrTheAlbumGoUpAndTheirDeleteClearsTheSlot() throws IOException {
         logIn("13800138603");
         DriverAuthActivity auth = openDriverStep();
-        installCamera(auth);
+        Pictures.installCamera(auth);
 
-        ShadowActivity.IntentForResult shot = choose(auth, R.id.license_front_iv, R.id.take_photo_tv);
+        ShadowActivity.IntentForResult shot = Pictures.choose(auth, R.id.license_front_iv, R.id.take_photo_tv);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(auth.getPackageName() + ".FileProvider", output.getAuthority());
-        byte[] photo = jpeg(800, 600);
+        byte[] photo = Pictures.jpeg(800, 600);
         try (OutputStream out = auth.getContentResolver().openOutputStream(output)) {
             out.write(photo);
         }
@@ -183,9 +171,9 @@ public class DriverAuthActivityTest {
         assertArrayEquals(photo, Files.readAllBytes(server.uploads().last()));
 
         // The album's picture is made smaller, in the app's crop folder, before it goes up.
-        ShadowActivity.IntentForResult pick = choose(auth, R.id.license_back_iv, R.id.open_gallery_tv);
+        ShadowActivity.IntentForResult pick = Pictures.choose(auth, R.id.license_back_iv, R.id.open_gallery_tv);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(auth, jpeg(2000, 1500)))));
+        shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Pictures.file(auth, Pictures.jpeg(2000, 1500)))));
         TestServer.waitFor(() -> auth.findViewById(R.id.delete_back_iv).getVisibility() == View.VISIBLE);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -226,12 +214,12 @@ public class DriverAuthActivityTest {
         assertRefused(auth, R.id.submit_tv, "请选择板车类型");
         // The car type dialog stays open until every group has a choice.
         click(auth, R.id.car_type_ll);
-        View dialog = dialog(auth).getDialog().getWindow().getDecorView();
+        View dialog = Pictures.dialog(auth).getDialog().getWindow().getDecorView();
         ((View) Views.withText(dialog, "大型轿运车").getParent()).performClick();
         dialog.findViewById(R.id.confirm_tv).performClick();
         idle();
         assertEquals("运力未选择", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog(auth).getDialog().isShowing());
+        assertTrue(Pictures.dialog(auth).getDialog().isShowing());
         dialog.findViewById(R.id.cancel_tv).performClick();
         idle();
         chooseCarType(auth, "大型轿运车", "多车位", "黄牌");
@@ -254,8 +242,8 @@ public class DriverAuthActivityTest {
         DriverAuthActivity auth = openDriverStep();
         int stored = server.uploads().count();
 
-        ShadowActivity.IntentForResult pick = choose(auth, R.id.license_front_iv, R.id.open_gallery_tv);
-        File notAPicture = file(auth, "not a picture".getBytes());
+        ShadowActivity.IntentForResult pick = Pictures.choose(auth, R.id.license_front_iv, R.id.open_gallery_tv);
+        File notAPicture = Pictures.file(auth, "not a picture".getBytes());
         shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
         TestServer.waitFor(() -> "只能上传图片".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -271,18 +259,18 @@ public class DriverAuthActivityTest {
     public void aPictureThatIsCancelledLeavesTheSlotEmptyAndSendsNothing() throws IOException {
         logIn("13800138603");
         DriverAuthActivity auth = openDriverStep();
-        installCamera(auth);
+        Pictures.installCamera(auth);
         int stored = server.uploads().count();
 
         // The photo dialog's own cancel opens nothing.
         click(auth, R.id.license_front_iv);
-        dialog(auth).getDialog().findViewById(R.id.cancel_tv).performClick();
+        Pictures.dialog(auth).getDialog().findViewById(R.id.cancel_tv).performClick();
         idle();
         assertNull(shadowOf(auth).getNextStartedActivityForResult());
         // The camera and the album closed without a picture.
-        ShadowActivity.IntentForResult shot = choose(auth, R.id.license_front_iv, R.id.take_photo_tv);
+        ShadowActivity.IntentForResult shot = Pictures.choose(auth, R.id.license_front_iv, R.id.take_photo_tv);
         shadowOf(auth).receiveResult(shot.intent, Activity.RESULT_CANCELED, null);
-        ShadowActivity.IntentForResult pick = choose(auth, R.id.license_front_iv, R.id.open_gallery_tv);
+        ShadowActivity.IntentForResult pick = Pictures.choose(auth, R.id.license_front_iv, R.id.open_gallery_tv);
         shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         idle();
 
@@ -316,29 +304,11 @@ public class DriverAuthActivityTest {
         return auth;
     }
 
-    /**
-     * Taps the slot, takes the photo dialog's choice and, the first time, allows the permissions
-     * the system asks for. Returns what was started: the camera or the album.
-     */
-    private static ShadowActivity.IntentForResult choose(DriverAuthActivity auth, int slot, int choice) {
-        click(auth, slot);
-        dialog(auth).getDialog().findViewById(choice).performClick();
-        idle();
-        if (auth.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // The system's permission screen, where the driver allows them.
-            shadowOf(auth).getNextStartedActivityForResult();
-            ShadowActivity.PermissionsRequest asked = shadowOf(auth).getLastRequestedPermission();
-            shadowOf(auth.getApplication()).grantPermissions(asked.requestedPermissions);
-            auth.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        }
-        return shadowOf(auth).getNextStartedActivityForResult();
-    }
-
     /** Adds a picture to the slot from the album and waits until its upload has answered. */
     private static void album(DriverAuthActivity auth, int slot, int delete) {
-        ShadowActivity.IntentForResult pick = choose(auth, slot, R.id.open_gallery_tv);
+        ShadowActivity.IntentForResult pick = Pictures.choose(auth, slot, R.id.open_gallery_tv);
         try {
-            shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(auth, jpeg(400, 400)))));
+            shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Pictures.file(auth, Pictures.jpeg(400, 400)))));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -348,40 +318,12 @@ public class DriverAuthActivityTest {
     /** Opens the car type dialog, picks the named item of each group and confirms. */
     private static void chooseCarType(DriverAuthActivity auth, String... names) {
         click(auth, R.id.car_type_ll);
-        View dialog = dialog(auth).getDialog().getWindow().getDecorView();
+        View dialog = Pictures.dialog(auth).getDialog().getWindow().getDecorView();
         for (String name : names) {
             ((View) Views.withText(dialog, name).getParent()).performClick();
         }
         dialog.findViewById(R.id.confirm_tv).performClick();
         idle();
-    }
-
-    /**
-     * A camera app that answers the capture intent, and the phone's external storage holding the
-     * public Pictures folder (one for the run: FileProvider keeps the first root it reads).
-     */
-    private static void installCamera(Activity activity) throws IOException {
-        if (external == null) {
-            external = Files.createTempDirectory("external-storage");
-        }
-        ShadowEnvironment.setExternalStorageDirectory(external);
-        ShadowEnvironment.setExternalStoragePublicDirectory(external);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, filter);
-    }
-
-    private static DialogFragment dialog(DriverAuthActivity auth) {
-        DialogFragment shown = null;
-        for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                shown = (DialogFragment) fragment;
-            }
-        }
-        return shown;
     }
 
     /** Taps the view and lets the main looper run (a tap right after another is ignored until then). */
@@ -410,20 +352,6 @@ public class DriverAuthActivityTest {
 
     private static String text(Activity activity, int field) {
         return ((TextView) activity.findViewById(field)).getText().toString();
-    }
-
-    private static byte[] jpeg(int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
-    }
-
-    private static File file(Activity activity, byte[] bytes) throws IOException {
-        File file = File.createTempFile("album", ".jpg", activity.getCacheDir());
-        Files.write(file.toPath(), bytes);
-        return file;
     }
 
     private static void idle() {
