@@ -589,12 +589,13 @@ public class MainActivity extends BaseActivity {
                 cls = SystemSetActivity.class;
                 break;
             case R.id.exit_app_tv:
-                // Logout clears the stored user, closes the drawer and deletes the push alias
-                // under sequence 1, matching setAlias.
+                // Logout clears the stored user and opens LoginActivity (App.logout, as the
+                // user's own), closes the drawer and deletes the push alias under sequence 1,
+                // matching setAlias.
                 new ConfirmDialog(activityContext, "是否退出当前账号?") {
                     @Override
                     public void onConfirm() {
-                        UserStore.clear();
+                        App.logout(true);
                         drawerLayout.closeDrawer(drawerLl);
                         JPushInterface.deleteAlias(activityContext, 1);
                         super.onConfirm();

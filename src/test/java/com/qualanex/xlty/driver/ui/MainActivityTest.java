@@ -316,4 +316,16 @@ public class MainActivityTest {
         clock.advanceTimeBy(3 * LocationReporter.REPORT_SECONDS, TimeUnit.SECONDS);
         assertEquals("30.5928", driver.getLat());
     }
+
+    @Test
+    public void theDriverWhoLogsOutIsSentToLogIn() {
+        HomeScreen.logIn();
+        launch();
+        main.findViewById(R.id.exit_app_tv).performClick();
+        TestServer.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.toolslib_confirm_ok).performClick();
+
+        assertFalse(UserStore.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+    }
 }
