@@ -2,26 +2,15 @@ package com.qualanex.xlty.stub.server;
 
 /**
  * Part of the stand-in for the app's own backend (see StubServer).
- * The stub server's password paths: the pay password (set through driver/profile, checked,
- * reset with the "resetpwd" SMS code) and the login password (driver/modifyPwd).
+ * The stub server's password paths: the pay password (set through driver/profile in
+ * ProfileEndpoints, checked, reset with the "resetpwd" SMS code) and the login password
+ * (driver/modifyPwd).
  */
 final class PasswordEndpoints {
     private PasswordEndpoints() {
     }
 
     static void register(StubServer server) {
-        // The profile update: a field sent empty is left as it is. Only pay_password is kept here.
-        server.register("driver/profile", true, request -> {
-            String payPassword = request.param("pay_password");
-            if (!payPassword.isEmpty()) {
-                synchronized (request.driver) {
-                    request.driver.pay_password = payPassword;
-                }
-            }
-            request.successMsg = "设置成功";
-            return null;
-        });
-
         server.register("driver/checkPayPassword", true, request -> {
             synchronized (request.driver) {
                 if (request.driver.pay_password == null) {

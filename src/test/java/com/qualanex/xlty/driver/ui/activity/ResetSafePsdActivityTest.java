@@ -32,7 +32,7 @@ public class ResetSafePsdActivityTest {
         click(reset, R.id.save_tv);
         TestServer.waitFor(reset::isFinishing);
 
-        assertEquals("设置成功", toast());
+        assertEquals("修改成功", toast());
         assertEquals(400, shadowOf(reset).getResultCode());
         assertEquals("112358", driver.getPayPassword());
     }

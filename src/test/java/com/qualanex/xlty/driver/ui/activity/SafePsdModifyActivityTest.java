@@ -42,7 +42,7 @@ public class SafePsdModifyActivityTest {
         type(modify, R.id.secondPasswordEt, "864200");
         click(modify, R.id.save_tv);
         TestServer.waitFor(modify::isFinishing);
-        assertEquals("设置成功", toast());
+        assertEquals("修改成功", toast());
         assertEquals("864200", driver.getPayPassword());
     }
 

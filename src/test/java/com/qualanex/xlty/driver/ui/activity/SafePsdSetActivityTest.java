@@ -44,7 +44,7 @@ public class SafePsdSetActivityTest {
         click(set, R.id.save_tv);
         TestServer.waitFor(set::isFinishing);
 
-        assertEquals("设置成功", toast());
+        assertEquals("修改成功", toast());
         assertEquals(400, shadowOf(set).getResultCode());
         assertEquals("246810", driver.getPayPassword());
         assertEquals("1", UserStore.getPayPasswordSet());
