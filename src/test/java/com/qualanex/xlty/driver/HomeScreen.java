@@ -7,7 +7,6 @@ import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.xlty.driver.bean.HomeOrderItemBean;
 import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.xlty.driver.ui.fragment.HomeOrderFragment;
-import com.qualanex.xlty.driver.util.UserStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class HomeScreen {
 
     /** Logs the seed driver in, keeping a token the server issued as LoginActivity keeps it. */
     public static void logIn() {
-        UserStore.setToken(TestServer.get().tokens().issue(TestServer.get().drivers().byMobile(SEED_MOBILE)));
+        TestServer.logIn(TestServer.get().drivers().byMobile(SEED_MOBILE));
     }
 
     public static HomeOrderFragment orderList(MainActivity main) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.util.UserStore;
+import com.qualanex.xlty.stub.server.Driver;
 import com.qualanex.xlty.stub.server.StubServer;
 
 import java.io.IOException;
@@ -13,8 +15,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The server stand-in, started once for the whole run, with the app's base URL pointed at it; and
- * a wait that lets the main looper run until an answer has arrived.
+ * The server stand-in, started once for the whole run, with the app's base URL pointed at it; a
+ * login of one of its drivers; and a wait that lets the main looper run until an answer has arrived.
  */
 public final class TestServer {
     private static StubServer server;
@@ -32,6 +34,12 @@ public final class TestServer {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /** Logs the driver in as LoginActivity keeps a login: the server's token goes into UserStore. */
+    public static Driver logIn(Driver driver) {
+        UserStore.setToken(get().tokens().issue(driver));
+        return driver;
     }
 
     /**

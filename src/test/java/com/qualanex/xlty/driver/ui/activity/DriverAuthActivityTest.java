@@ -293,9 +293,7 @@ public class DriverAuthActivityTest {
 
     /** Logs the driver in as LoginActivity does: the server's token goes into UserStore. */
     private Driver logIn(String mobile) {
-        Driver driver = server.drivers().byMobile(mobile);
-        UserStore.setToken(server.tokens().issue(driver));
-        return driver;
+        return TestServer.logIn(server.drivers().byMobile(mobile));
     }
 
     private static DriverAuthActivity openDriverStep() {

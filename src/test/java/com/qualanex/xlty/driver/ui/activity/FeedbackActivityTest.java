@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.xlty.driver.TestServer;
-import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Driver;
 
 import org.junit.After;
@@ -34,8 +33,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void feedbackIsSentAndEmptyFeedbackIsRefused() {
-        Driver driver = TestServer.get().drivers().register(LoginFlow.newMobile(), "123456", "郑师傅");
-        UserStore.setToken(TestServer.get().tokens().issue(driver));
+        Driver driver = TestServer.logIn(TestServer.get().drivers().register(LoginFlow.newMobile(), "123456", "郑师傅"));
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 
         type(feedback, R.id.feedback_et, "   ");

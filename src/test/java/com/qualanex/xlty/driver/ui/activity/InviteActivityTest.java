@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.qsystem.xianglongtuoyundriver.R;
+import com.qualanex.xlty.driver.HomeScreen;
 import com.qualanex.xlty.driver.TestServer;
-import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Driver;
 
 import org.junit.Test;
@@ -29,8 +29,7 @@ public class InviteActivityTest {
 
     @Test
     public void showsTheInvitationCountsAndCopiesTheLink() {
-        Driver driver = TestServer.get().drivers().byMobile("13800138000");
-        UserStore.setToken(TestServer.get().tokens().issue(driver));
+        Driver driver = TestServer.logIn(TestServer.get().drivers().byMobile(HomeScreen.SEED_MOBILE));
         Map<String, Object> poster = TestServer.get().messages().poster(driver);
 
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();

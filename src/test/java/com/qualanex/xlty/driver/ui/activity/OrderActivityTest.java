@@ -20,7 +20,6 @@ import com.qualanex.xlty.driver.TestServer;
 import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.bean.OrderItemBean;
 import com.qualanex.xlty.driver.ui.fragment.MyOrderFragment;
-import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Order;
 import com.qualanex.xlty.stub.server.StubServer;
 
@@ -44,7 +43,7 @@ public class OrderActivityTest {
 
     static int logIn(String mobile) {
         StubServer server = TestServer.get();
-        UserStore.setToken(server.tokens().issue(server.drivers().byMobile(mobile)));
+        TestServer.logIn(server.drivers().byMobile(mobile));
         return server.drivers().byMobile(mobile).getId();
     }
 

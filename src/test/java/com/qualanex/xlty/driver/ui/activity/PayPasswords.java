@@ -18,8 +18,7 @@ final class PayPasswords {
 
     /** A fresh driver with the login password, logged in, with the pay password set unless null. */
     static Driver loggedIn(String password, String payPassword) {
-        Driver driver = TestServer.get().drivers().byMobile(LoginFlow.registered(password));
-        UserStore.setToken(TestServer.get().tokens().issue(driver));
+        Driver driver = TestServer.logIn(TestServer.get().drivers().byMobile(LoginFlow.registered(password)));
         UserStore.setPhone(driver.getMobile());
         if (payPassword != null) {
             ApiClient.getService().updateProfile(Collections.singletonMap("pay_password", payPassword)).blockingFirst();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.xlty.driver.TestServer;
-import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Driver;
 
 import org.junit.After;
@@ -34,8 +33,7 @@ public class SystemSetActivityTest {
 
     @Before
     public void setUp() {
-        driver = TestServer.get().drivers().register(LoginFlow.newMobile(), "123456", "吴师傅");
-        UserStore.setToken(TestServer.get().tokens().issue(driver));
+        driver = TestServer.logIn(TestServer.get().drivers().register(LoginFlow.newMobile(), "123456", "吴师傅"));
     }
 
     @After

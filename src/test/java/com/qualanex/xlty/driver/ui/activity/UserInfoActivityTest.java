@@ -23,7 +23,6 @@ import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 import com.qualanex.xlty.driver.Pictures;
 import com.qualanex.xlty.driver.TestServer;
 import com.qualanex.xlty.driver.ui.MainActivity;
-import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Driver;
 import com.qualanex.xlty.stub.server.StubServer;
 
@@ -63,8 +62,7 @@ public class UserInfoActivityTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        driver = server.drivers().register(LoginFlow.newMobile(), "123456", "周师傅");
-        UserStore.setToken(server.tokens().issue(driver));
+        driver = TestServer.logIn(server.drivers().register(LoginFlow.newMobile(), "123456", "周师傅"));
         EventBus.getDefault().register(events);
     }
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.base.FragmentContainerActivity;
+import com.qualanex.xlty.driver.HomeScreen;
 import com.qualanex.xlty.driver.TestServer;
 import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.ui.MainActivity;
 import com.qualanex.xlty.driver.ui.activity.ArticleDetailActivity;
 import com.qualanex.xlty.driver.ui.activity.SystemMsgActivity;
-import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Messages;
 
 import org.junit.Before;
@@ -38,7 +38,7 @@ public class SystemMsgFragmentTest {
 
     @Before
     public void setUp() {
-        UserStore.setToken(TestServer.get().tokens().issue(TestServer.get().drivers().byMobile("13800138000")));
+        HomeScreen.logIn();
     }
 
     private static String text(View parent, int id) {
