@@ -29,6 +29,8 @@ public class Driver {
     String invite_code;
     BigDecimal money;
     BigDecimal deposit;
+    /** The payout account in DriverInfoBean.AccountBean's shape; null until one is saved. */
+    Map<String, Object> account;
     Integer is_notice;
     String real_name;
     /** Null until a pay password is set. */
@@ -97,6 +99,10 @@ public class Driver {
         return deposit == null ? BigDecimal.ZERO : deposit;
     }
 
+    public synchronized Map<String, Object> getAccount() {
+        return account == null ? null : new LinkedHashMap<>(account);
+    }
+
     /** The profile in DriverInfoBean's JSON shape. */
     Map<String, Object> profile() {
         Map<String, Object> p = new LinkedHashMap<>();
@@ -120,6 +126,7 @@ public class Driver {
         p.put("car_auth", getCarAuth());
         p.put("deposit", amount(getDeposit()));
         p.put("has_deposit", getDeposit().signum() > 0);
+        p.put("account", account);
         return p;
     }
 

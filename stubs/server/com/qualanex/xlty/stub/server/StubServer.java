@@ -58,6 +58,7 @@ public class StubServer {
     private final Uploads uploads = new Uploads();
     private final Messages messages;
     private final Support support;
+    private final Wallet wallet;
     private HttpServer http;
     private volatile boolean unreachable;
     private ExecutorService executor;
@@ -75,6 +76,8 @@ public class StubServer {
         ProfileEndpoints.register(this);
         support = readJson(dataDir.resolve("support.json"), Support.class);
         support.register(this);
+        wallet = readJson(dataDir.resolve("wallet.json"), Wallet.class);
+        wallet.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -141,6 +144,10 @@ public class StubServer {
 
     public Support support() {
         return support;
+    }
+
+    public Wallet wallet() {
+        return wallet;
     }
 
     /** While set, every path answers HTTP 503 with no body, as a server that is down. */
