@@ -96,6 +96,7 @@ public class Wallet {
                         throw new Refusal("可提现金额不足");
                     }
                     driver.money = driver.getMoney().subtract(money);
+                    log(driver, money);
                 } else if ("2".equals(type)) {
                     if (driver.getDeposit().signum() <= 0 || money.compareTo(driver.getDeposit()) != 0) {
                         throw new Refusal("保证金金额不符");
@@ -105,29 +106,15 @@ public class Wallet {
                     throw new Refusal("参数错误");
                 }
             }
-            if ("1".equals(type)) {
-                Map<String, Object> entry = new LinkedHashMap<>();
-                synchronized (this) {
-                    List<Map<String, Object>> log = logs.computeIfAbsent(driver, d -> new ArrayList<>());
-                    entry.put("id", log.size() + 1);
-                    entry.put("from_type", 0);
-                    entry.put("memo", "提现");
-                    entry.put("money", "-" + Driver.amount(money));
-                    entry.put("tag", -1);
-                    entry.put("createtime", LocalDateTime.now().format(TIME));
-                    log.add(0, entry);
-                }
-            }
             request.successMsg = "提现申请已提交";
             return null;
         });
 
         // DepositInfoBean: what is still to pay of the deposit every driver must keep.
         server.register("driver/depositInfo", true, request -> {
-            BigDecimal must = new BigDecimal(deposit_must);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("deposit", Driver.amount(must.subtract(request.driver.getDeposit()).max(BigDecimal.ZERO)));
-            data.put("deposit_must", Driver.amount(must));
+            data.put("deposit", Driver.amount(due(request.driver)));
+            data.put("deposit_must", Driver.amount(new BigDecimal(deposit_must)));
             data.put("msg", deposit_msg);
             return data;
         });
@@ -138,7 +125,7 @@ public class Wallet {
             if (!payType.equals("1") && !payType.equals("2")) {
                 throw new Refusal("请选择支付方式");
             }
-            BigDecimal due = new BigDecimal(deposit_must).subtract(request.driver.getDeposit());
+            BigDecimal due = due(request.driver);
             if (due.signum() <= 0) {
                 throw new Refusal("保证金已缴纳");
             }
@@ -180,6 +167,24 @@ public class Wallet {
             request.successMsg = "保存成功";
             return null;
         });
+    }
+
+    /** What is still to pay of the deposit every driver must keep. */
+    private BigDecimal due(Driver driver) {
+        return new BigDecimal(deposit_must).subtract(driver.getDeposit()).max(BigDecimal.ZERO);
+    }
+
+    /** A withdrawal from the balance, first in the driver's log. */
+    private synchronized void log(Driver driver, BigDecimal money) {
+        List<Map<String, Object>> log = logs.computeIfAbsent(driver, d -> new ArrayList<>());
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", log.size() + 1);
+        entry.put("from_type", 0);
+        entry.put("memo", "提现");
+        entry.put("money", "-" + Driver.amount(money));
+        entry.put("tag", -1);
+        entry.put("createtime", LocalDateTime.now().format(TIME));
+        log.add(0, entry);
     }
 
     /** The orders the driver holds that are neither confirmed nor cancelled, newest first. */

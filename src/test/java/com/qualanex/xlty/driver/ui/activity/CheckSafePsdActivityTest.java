@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Checking the pay password before money moves: a withdrawal asks for it, and the checked entry
@@ -32,12 +31,9 @@ public class CheckSafePsdActivityTest {
         Intent intent = new Intent().putExtra("account_money", "100").putExtra("withdraw_type", 1);
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         type(withdraw, R.id.withdraw_money_et, "50");
-        withdraw.findViewById(R.id.withdraw_tv).performClick();
-        TestServer.waitFor(() -> shadowOf(withdraw).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(withdraw).getNextStartedActivityForResult();
-        assertEquals(CheckSafePsdActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(1001, started.requestCode);
-        return Robolectric.buildActivity(CheckSafePsdActivity.class, started.intent).setup().get();
+        Intent started = WithdrawActivityTest.startedFor(withdraw, R.id.withdraw_tv, 1001);
+        assertEquals(CheckSafePsdActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CheckSafePsdActivity.class, started).setup().get();
     }
 
     @Test
