@@ -277,13 +277,13 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                         order_state_tv.setText("待装车");
 
                         break;
-                    // Sets no status text, so the label keeps whatever text it already had.
                     case -1:
                         distance_to_driver_tv.setVisibility(View.GONE);
                         cancel_order_tv.setVisibility(View.GONE);
                         load_done_tv.setVisibility(View.GONE);
                         arrived_tv.setVisibility(View.GONE);
                         delete_order_tv.setVisibility(View.VISIBLE);
+                        order_state_tv.setText("已取消");
                         break;
 
                 }

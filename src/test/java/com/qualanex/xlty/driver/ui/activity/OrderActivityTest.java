@@ -93,10 +93,14 @@ public class OrderActivityTest {
         assertEquals("¥680.00", text(first, R.id.money_tv));
         assertEquals("广州市", text(first, R.id.start_city_name_tv));
         assertEquals(View.VISIBLE, first.findViewById(R.id.cancel_order_tv).getVisibility());
+        // A cancelled row, listed after rows of other statuses, names its own status.
+        RecyclerView list = allTab.getRecyclerView();
+        list.scrollToPosition(shownNos(allTab).indexOf("TY2025052715000506"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已取消", text(row(allTab, "TY2025052715000506"), R.id.order_state_tv));
 
         // The first page, then the second appended when the end is reached; no page after it.
         assertEquals(all.subList(0, 10), shownNos(allTab));
-        RecyclerView list = allTab.getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestServer.waitFor(() -> shownNos(allTab).size() == all.size());
         assertEquals(all, shownNos(allTab));
