@@ -4,7 +4,7 @@ package com.qualanex.xlty.stub.server;
  * Part of the stand-in for the app's own backend (see StubServer).
  * The stub server's password paths: the pay password (set through driver/profile in
  * ProfileEndpoints, checked, reset with the "resetpwd" SMS code) and the login password
- * (driver/modifyPwd).
+ * (driver/modifyPwd; reset with the "resetpwd" code by driver/resetpwd).
  */
 final class PasswordEndpoints {
     private PasswordEndpoints() {
@@ -32,6 +32,25 @@ final class PasswordEndpoints {
             server.smsCodes().use(request.driver.mobile, "resetpwd", request.param("code"));
             synchronized (request.driver) {
                 request.driver.pay_password = payPassword;
+            }
+            request.successMsg = "重置成功";
+            return null;
+        });
+
+        // A new login password for the "resetpwd" code sent to the mobile; the code is spent.
+        server.register("driver/resetpwd", false, request -> {
+            String mobile = AccountEndpoints.mobile(request);
+            String password = request.param("password");
+            if (password.isEmpty()) {
+                throw new Refusal("请输入密码");
+            }
+            Driver driver = server.drivers().byMobile(mobile);
+            if (driver == null) {
+                throw new Refusal("该手机号尚未注册");
+            }
+            server.smsCodes().use(mobile, "resetpwd", request.param("captcha"));
+            synchronized (driver) {
+                driver.password = password;
             }
             request.successMsg = "重置成功";
             return null;

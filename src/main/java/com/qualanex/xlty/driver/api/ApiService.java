@@ -192,6 +192,11 @@ public interface ApiService {
     @POST("driver/resetPayPwd")
     Observable<BaseResultBean> resetPayPassword(@Field("code") String code, @Field("new_pwd") String new_pwd);
 
+    @FormUrlEncoded
+    @POST("driver/resetpwd")
+    Observable<BaseResultBean> resetPassword(@Field("mobile") String mobile, @Field("captcha") String code,
+                                             @Field("password") String password);
+
     /**
      * The parameter is named oldPwd but is sent as "pay_password".
      */

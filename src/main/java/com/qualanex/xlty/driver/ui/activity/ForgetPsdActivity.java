@@ -14,8 +14,13 @@ import butterknife.OnClick;
 
 import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.base.BaseActivity;
+import com.qualanex.toolslibrary.net.BaseObserver;
+import com.qualanex.toolslibrary.net.ExceptionHandle;
+import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
+import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.presenter.VerifyCodePresenter;
 import com.qualanex.xlty.driver.presenter.view.MainView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * 描述：登陆密码界面
@@ -128,7 +133,7 @@ public class ForgetPsdActivity extends BaseActivity implements MainView {
                     showToast("请输入密码");
                     return;
                 }
-                finish();
+                resetPassword(inputCodeEt.getText().toString().trim(), firstPsd);
                 break;
             case R.id.service_agreement_tv:
                 // The agreement links open RichTextActivity with a title and a query_key that
@@ -152,6 +157,30 @@ public class ForgetPsdActivity extends BaseActivity implements MainView {
             intent.setClass(context, openClass);
             startActivity(intent);
         }
+    }
+
+    /**
+     * Resets the login password with the "resetpwd" code. The screen closes only when the server
+     * returns code 1; its message is shown either way.
+     */
+    private void resetPassword(String code, String password) {
+        ApiClient.getService()
+                .resetPassword(phone, code, password)
+                .compose(ApiClient.applyNoDataTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<BaseResultBean>() {
+                    @Override
+                    public void onResult(BaseResultBean resultBean) {
+                        showToast(resultBean.getMsg());
+                        if (1 == resultBean.getCode())
+                            finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        showToast(ExceptionHandle.handleException(throwable).message);
+                    }
+                });
     }
 
     @Override
