@@ -69,10 +69,7 @@ final class AccountEndpoints {
         // Login by the "mobilelogin" code ("captcha"). Answers LoginBean with a fresh token.
         server.register("driver/mobilelogin", false, request -> {
             String mobile = mobile(request);
-            Driver driver = server.drivers().byMobile(mobile);
-            if (driver == null) {
-                throw new Refusal("该手机号尚未注册");
-            }
+            Driver driver = registered(server, mobile);
             server.smsCodes().use(mobile, "mobilelogin", request.param("captcha"));
             return logIn(server, driver, request);
         });
@@ -97,6 +94,15 @@ final class AccountEndpoints {
         Map<String, Object> login = new LinkedHashMap<>();
         login.put("userinfo", driver.userinfo(server.tokens().issue(driver)));
         return login;
+    }
+
+    /** The driver registered with the mobile; refuses an unknown mobile. */
+    static Driver registered(StubServer server, String mobile) {
+        Driver driver = server.drivers().byMobile(mobile);
+        if (driver == null) {
+            throw new Refusal("该手机号尚未注册");
+        }
+        return driver;
     }
 
     static String mobile(Request request) {

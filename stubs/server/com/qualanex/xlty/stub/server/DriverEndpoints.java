@@ -22,10 +22,7 @@ final class DriverEndpoints {
             if (password.isEmpty()) {
                 throw new Refusal("请输入密码");
             }
-            Driver driver = server.drivers().byMobile(mobile);
-            if (driver == null) {
-                throw new Refusal("该手机号尚未注册");
-            }
+            Driver driver = AccountEndpoints.registered(server, mobile);
             synchronized (driver) {
                 if (!password.equals(driver.password)) {
                     throw new Refusal("密码错误");

@@ -44,10 +44,7 @@ final class PasswordEndpoints {
             if (password.isEmpty()) {
                 throw new Refusal("请输入密码");
             }
-            Driver driver = server.drivers().byMobile(mobile);
-            if (driver == null) {
-                throw new Refusal("该手机号尚未注册");
-            }
+            Driver driver = AccountEndpoints.registered(server, mobile);
             server.smsCodes().use(mobile, "resetpwd", request.param("captcha"));
             synchronized (driver) {
                 driver.password = password;
