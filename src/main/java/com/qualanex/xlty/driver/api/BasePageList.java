@@ -38,6 +38,10 @@ import java.util.Map;
 public abstract class BasePageList<T> {
     private int pageSize = 10;
     private int page = 1;
+    /**
+     * The last page whose rows are shown; a failed request with rows shown goes back to it.
+     */
+    private int shownPage = 1;
 
     private BaseListView host;
     private RecyclerView recyclerView;
@@ -138,6 +142,7 @@ public abstract class BasePageList<T> {
                     }
                 }
 
+                shownPage = page;
                 // Runs after every successful response. onListUpdated() runs only for page 1.
                 onDataLoaded();
             }
@@ -158,13 +163,14 @@ public abstract class BasePageList<T> {
                     }
 
                     // With no rows on screen, the error view replaces the list. Otherwise the rows
-                    // stay and the page number steps back by one.
+                    // stay and the page number goes back to the last page shown, after a failed
+                    // refresh too.
                     if (adapterData.isEmpty()) {
                         showErrorView(e.code, e.message);
                         refreshLayout.setNoMoreData();
                     } else { // 已存在数据
                         refreshLayout.loadMoreFail();
-                        page -= 1;
+                        page = shownPage;
                     }
 
                     onRequestError(e);

@@ -51,6 +51,10 @@ public abstract class PagedListPresenter<T> {
      */
     private int pageSize = 10;
     private int pageNo = 1;
+    /**
+     * The last page whose rows are shown; a failed request with rows shown goes back to it.
+     */
+    private int shownPageNo = 1;
     private BaseObserver<BaseResultBean<ResultListBean<T>>> observer;
     private List<T> pageData;
 
@@ -130,6 +134,7 @@ public abstract class PagedListPresenter<T> {
                         refreshLayout.loadMoreComplete(false);
                     }
                 }
+                shownPageNo = pageNo;
                 onLoadFinished();
             }
 
@@ -148,15 +153,15 @@ public abstract class PagedListPresenter<T> {
                         refreshLayout.refreshComplete();
                     }
                     // The error page only replaces an empty list. With rows shown, the footer
-                    // shows an error and pageNo steps back, so the next load-more asks for the
-                    // failed page again.
+                    // shows an error and pageNo goes back to the last page shown, so the next
+                    // load-more asks for the page after those rows, after a failed refresh too.
                     if (data.isEmpty()) {
                         //数据为空才显示错误页面
                         showErrorView(throwable.code, throwable.message);
                         refreshLayout.setNoMoreData();
                     } else {
                         refreshLayout.loadMoreFail();
-                        pageNo--;
+                        pageNo = shownPageNo;
                     }
                     onRequestError(throwable);
                 }

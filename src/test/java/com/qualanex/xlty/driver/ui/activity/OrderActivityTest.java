@@ -72,6 +72,12 @@ public class OrderActivityTest {
         return nos;
     }
 
+    /** Scrolls to the footer after the rows; once laid out there, whether it shows the text. */
+    private static boolean footerShows(RecyclerView list, int rows, String text) {
+        list.scrollToPosition(rows);
+        return Views.withText(list.getLayoutManager().findViewByPosition(rows), text) != null;
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -104,8 +110,28 @@ public class OrderActivityTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestServer.waitFor(() -> shownNos(allTab).size() == all.size());
         assertEquals(all, shownNos(allTab));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestServer.waitFor(() -> Views.withText(list.getLayoutManager().findViewByPosition(all.size()), "没有更多了") != null);
+        TestServer.waitFor(() -> footerShows(list, all.size(), "没有更多了"));
+
+        // A failed refresh keeps the rows, and the retry asks for the page after them: page 1 never
+        // replaces the rows.
+        int[] fewest = {all.size()};
+        allTab.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                fewest[0] = Math.min(fewest[0], shownNos(allTab).size());
+            }
+        });
+        server.setUnreachable(true);
+        try {
+            allTab.reloadData();
+            TestServer.waitFor(() -> footerShows(list, all.size(), "加载失败，点击重试"));
+        } finally {
+            server.setUnreachable(false);
+        }
+        list.getLayoutManager().findViewByPosition(all.size()).performClick();
+        TestServer.waitFor(() -> footerShows(list, all.size(), "没有更多了"));
+        assertEquals(all, shownNos(allTab));
+        assertEquals(all.size(), fewest[0]);
 
         // The other tabs hold the orders still going and the closed ones (a confirmed one offers the
         // delete); selecting a tab marks it.

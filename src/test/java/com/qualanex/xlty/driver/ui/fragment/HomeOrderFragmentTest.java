@@ -66,6 +66,12 @@ public class HomeOrderFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
+    /** Scrolls to the end; once laid out there, whether the last row shows the text. */
+    private boolean atEndShows(String text) {
+        scrollToEnd();
+        return lastRow() != null && lastRowShows(text);
+    }
+
     @Test
     public void pagesAppendWhileThereIsMoreAndEachRowShowsItsDistanceFromTheDriver() {
         UserStore.setLocation("30.5928", "114.3055");
@@ -123,6 +129,18 @@ public class HomeOrderFragmentTest {
             server.setUnreachable(false);
             lastRow().performClick();
             TestServer.waitFor(() -> fragment.getAdapter().getData().size() > 10);
+
+            // A failed refresh keeps the rows, and the retry asks for the page after them, not for
+            // page 1 again (which would drop the order taken meanwhile).
+            List<String> shown = shownNos();
+            server.setUnreachable(true);
+            fragment.reloadData();
+            TestServer.waitFor(() -> atEndShows("加载失败，点击重试"));
+            server.setUnreachable(false);
+            server.orders().grab(shown.get(shown.size() - 1), 1);
+            lastRow().performClick();
+            TestServer.waitFor(() -> atEndShows("没有更多了"));
+            assertEquals(shown, shownNos());
         } finally {
             server.setUnreachable(false);
         }
