@@ -1,5 +1,6 @@
 package com.qualanex.xlty.driver.api;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
@@ -35,6 +36,7 @@ public class ApiClient {
     public static final String BASE_URL_PROPERTY = "api.base_url";
 
     private OkHttpClient okHttpClient;
+    private Gson gson;
 
     /**
      * volatile so an assigned service is seen by every thread.
@@ -69,9 +71,9 @@ public class ApiClient {
             builder.baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://www.driver-service.example/api/"));
             builder.client(okHttpClient);
             // Retrofit uses the first factory that returns a converter for a type, so the order of
-            // these two lines matters.
-            builder.addConverterFactory(GsonConverterFactory.create());
+            // these two lines matters: Gson takes every type, so String bodies go first.
             builder.addConverterFactory(StringConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             Retrofit retrofit = builder.build();
 
@@ -143,7 +145,7 @@ public class ApiClient {
     }
 
     private ApiClient() {
-        new GsonBuilder()
+        gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ") // 解析日期字符串
                 .serializeNulls() //支持序列化null的参数
                 .create();

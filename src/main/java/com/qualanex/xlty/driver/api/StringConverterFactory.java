@@ -10,7 +10,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Returns a converter for every type and annotation without checking either.
+ * Returns converters for String bodies only; other types are left to the next factory.
  */
 public class StringConverterFactory extends Converter.Factory {
 
@@ -25,12 +25,12 @@ public class StringConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        // Request bodies are taken as strings and sent as UTF-8 JSON.
-        return new JsonRequestBodyConverter();
+        // String request bodies are sent as UTF-8 JSON.
+        return type == String.class ? new JsonRequestBodyConverter() : null;
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return new StringResponseBodyConverter();
+        return type == String.class ? new StringResponseBodyConverter() : null;
     }
 }
