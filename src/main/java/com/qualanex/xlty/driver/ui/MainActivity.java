@@ -392,10 +392,13 @@ public class MainActivity extends BaseActivity {
     }
 
     public void playNotificationSound(Context context, int soundId) {
-        // Builds a new single-stream SoundPool on each call and replaces the soundPool field.
-        // Devices on API 21 and above use AudioAttributes with the legacy music stream; older ones
-        // use the system stream.
+        // Builds a new single-stream SoundPool on each call and replaces the soundPool field,
+        // releasing the one it held. Devices on API 21 and above use AudioAttributes with the
+        // legacy music stream; older ones use the system stream.
         Logger.debug("", "极光推送onReceive playSound ================== ");
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= 21) {
             SoundPool.Builder poolBuilder = new SoundPool.Builder();
             poolBuilder.setMaxStreams(1);

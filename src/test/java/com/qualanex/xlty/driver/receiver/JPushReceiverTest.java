@@ -1,6 +1,7 @@
 package com.qualanex.xlty.driver.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,14 @@ public class JPushReceiverTest {
         assertEquals(List.of("RECEIVER_INVITE"), events);
         shadowOf(sound()).notifyResourceLoaded(R.raw.new_order, true);
         assertTrue(shadowOf(sound()).wasResourcePlayed(R.raw.new_order));
+
+        // The next one plays through a new pool and releases the one before (its player state 0).
+        SoundPool first = sound();
+        notify("您有新的订单", null);
+        Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+        state.setAccessible(true);
+        assertEquals(0, state.getInt(first));
+        assertNotEquals(0, state.getInt(sound()));
     }
 
     @Test

@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -198,7 +199,10 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                Bitmap bitmap;
+                try (InputStream in = new URL(imageUrl).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 e.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
@@ -216,6 +220,12 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
                 mediaObject.defaultText = "Webpage 默认文案";
                 weiboMultiMessage.mediaObject = mediaObject;
                 weiboShareHandler.shareMessage(weiboMultiMessage, false);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The image did not load or decode.
+                onWbShareFail();
             }
         });
 
@@ -245,7 +255,10 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
                     msg.title = shareTitle;
                 }
                 msg.description = summary;
-                Bitmap orbm = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                Bitmap orbm;
+                try (InputStream in = new URL(imageUrl).openStream()) {
+                    orbm = BitmapFactory.decodeStream(in);
+                }
                 // The image is scaled to 60x60 before PNG encoding to keep thumbData small. The
                 // full-size bitmap is recycled once the copy exists.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(orbm, 60, 60, true);
@@ -265,6 +278,12 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
                     @Override
                     public void accept(SendMessageToWX.Req data) throws Exception {
                         wxApi.sendReq(data);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The image did not load or decode.
+                        ToastUtils.show("分享失败");
                     }
                 });
     }

@@ -227,7 +227,7 @@ public class WebViewActivity extends BaseActivity {
                 Intent intent = new Intent();
                 startActivity(intent);
                 return true;
-            } else if (url.contains("tel:")) {//如果url 中包含tel: 那么用系统的拨打电话
+            } else if (url.startsWith("tel:")) {//如果url 是tel: 那么用系统的拨打电话
                 phoneUrl = url;
                 requestPermission(10001, "android.permission.CALL_PHONE");
                 return true;
@@ -393,8 +393,8 @@ public class WebViewActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //5.0以上开启混合模式加载
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //5.0以上不加载 HTTPS 页面中的 HTTP 内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setVerticalScrollBarEnabled(false); //垂直不显示
         webView.setHorizontalScrollBarEnabled(false); //水平不显示
@@ -441,7 +441,10 @@ public class WebViewActivity extends BaseActivity {
         shareNews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareActivity.startShare(context, shareTitle, shareContent, shareUrl, shareImageUrl);
+                // The page shown is shared: its title and address.
+                shareTitle = title;
+                shareUrl = webView.getUrl();
+                ShareActivity.startShare(context, shareTitle, shareContent, shareImageUrl, shareUrl);
             }
         });
     }

@@ -26,9 +26,10 @@ public class ConversationActivity extends BaseActivity {
     private String getTitleParam(String title) {
         String res = getIntent().getData().getQueryParameter("title");
         if (!TextUtils.isEmpty(res) && res.equals("null")) {
-            TextUtils.isEmpty(title);
+            res = TextUtils.isEmpty(title) ? "" : title;
         }
-        // The result is the raw title query parameter, which may be null or the text "null".
+        // The result is the raw title query parameter, which may be null; the text "null" gives
+        // way to the given title.
         return res;
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.qsystem.xianglongtuoyundriver.R;
+import com.qualanex.xlty.driver.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareActivityTest {
 
     static ShareActivity open() {
+        return open(null);
+    }
+
+    static ShareActivity open(String image) {
         Activity from = Robolectric.buildActivity(Activity.class).create().get();
-        ShareActivity.startShare(from, "邀请好友", "一起来拖运", null, "https://www.driver-service.example/invite?code=XL7K3Q");
+        ShareActivity.startShare(from, "邀请好友", "一起来拖运", image, "https://www.driver-service.example/invite?code=XL7K3Q");
         return Robolectric.buildActivity(ShareActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
@@ -57,5 +62,13 @@ public class ShareActivityTest {
 
         share.findViewById(R.id.cancel_tv).performClick();
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void aWeiboShareWhoseImageDoesNotLoadIsReportedAsFailed() {
+        ShareActivity share = open(TestServer.get().baseUrl().replace("api/", "uploads/none.png"));
+        share.findViewById(R.id.invite_sina).performClick();
+        TestServer.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(share.isFinishing());
     }
 }

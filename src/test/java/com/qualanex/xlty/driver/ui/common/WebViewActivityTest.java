@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -71,9 +72,14 @@ public class WebViewActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.user_close_ll).getVisibility());
         assertFalse(page.isFinishing());
 
-        // Share opens the share sheet.
+        // Share opens the share sheet with the page's title and address; the page loads no plain
+        // HTTP content into itself.
         click(page, R.id.share_news_iv);
-        assertEquals(ShareActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent share = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("帮助中心", share.getStringExtra("title"));
+        assertEquals(URL, share.getStringExtra("url"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         // A tel: link calls the number once the phone permission is granted.
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
