@@ -103,6 +103,11 @@ public class WebViewActivityTest {
         assertEquals(pick, chooser.intent);
         assertEquals(100, chooser.requestCode);
 
+        // An intent: link to an app that is not installed leaves the page as it is.
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "intent://open#Intent;scheme=tuoyun;package=com.example.absent;end"));
+        assertFalse(page.isFinishing());
+
         // Back on the first page closes the screen.
         click(page, R.id.user_top_view_back_ll);
         assertTrue(page.isFinishing());
