@@ -81,11 +81,14 @@ public class SpotsDialog extends AlertDialog {
 
     public void updateTitle(String str) {
         if (str != null && str.length() > 0) {
-            // Looked up here when initTitle has not run yet.
+            // Kept for initTitle, as the title view only exists once the dialog is created.
+            this.message = str;
             if (this.titleView == null) {
                 this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
             }
-            this.titleView.setText(str);
+            if (this.titleView != null) {
+                this.titleView.setText(str);
+            }
         }
     }
 
@@ -118,6 +121,9 @@ public class SpotsDialog extends AlertDialog {
 
     @Override
     public void setMessage(CharSequence charSequence) {
-        ((TextView) findViewById(R.id.dmax_spots_title)).setText(charSequence);
+        this.message = charSequence;
+        if (this.titleView != null) {
+            this.titleView.setText(charSequence);
+        }
     }
 }

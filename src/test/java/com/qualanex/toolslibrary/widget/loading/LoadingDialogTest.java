@@ -44,4 +44,20 @@ public class LoadingDialogTest {
             assertEquals(1f, ((AnimatedView) progress.getChildAt(i)).getXFactor(), 0f);
         }
     }
+
+    @Test
+    public void textSetBeforeTheDialogShowsIsShownWithIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SpotsDialog titled = new SpotsDialog(activity);
+        titled.updateTitle("上传中...");
+        SpotsDialog messaged = new SpotsDialog(activity);
+        messaged.setMessage("压缩中...");
+        titled.show();
+        messaged.show();
+
+        assertEquals("上传中...", ((TextView) titled.findViewById(R.id.dmax_spots_title)).getText().toString());
+        assertEquals("压缩中...", ((TextView) messaged.findViewById(R.id.dmax_spots_title)).getText().toString());
+        titled.dismiss();
+        messaged.dismiss();
+    }
 }
