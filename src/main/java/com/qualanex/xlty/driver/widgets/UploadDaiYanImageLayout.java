@@ -52,8 +52,9 @@ public class UploadDaiYanImageLayout extends LinearLayout {
 
     private void refreshAdapter() {
 
-        // At most one placeholder, because loadImages clears the list first. With limit 9, 3
-        // images give 4 cells and 9 images give 9 cells with no add cell.
+        // At most one placeholder, because loadImages clears the list first and a delete comes
+        // here only when the list has none. With limit 9, 3 images give 4 cells and 9 images give
+        // 9 cells with no add cell.
         if (imageList.size() < limitSize) {
             ImageBean imageBean = new ImageBean();
             imageBean.setAdd(true);
@@ -155,7 +156,12 @@ public class UploadDaiYanImageLayout extends LinearLayout {
                     // Without a manager, the tap does nothing and the image is not removed.
                     if (null != uploadManager) {
                         imageList.remove(position);
-                        gridView.refresh();
+                        // A full grid has no add cell; refreshAdapter puts it back below the limit.
+                        if (getImageList().size() == imageList.size()) {
+                            refreshAdapter();
+                        } else {
+                            gridView.refresh();
+                        }
 
                         uploadManager.onImageDeleted(parentPosition, position);
 

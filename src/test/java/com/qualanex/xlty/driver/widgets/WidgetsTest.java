@@ -242,5 +242,10 @@ public class WidgetsTest {
             View delete = row.getChildAt(i).findViewById(R.id.icon_delete);
             assertFalse(delete != null && delete.getVisibility() == View.INVISIBLE);
         }
+        // Deleting from the full grid brings the add cell back.
+        row.getChildAt(0).findViewById(R.id.icon_delete).performClick();
+        row = (ViewGroup) ((ViewGroup) upload.findViewById(R.id.gridview)).getChildAt(0);
+        row.getChildAt(1).findViewById(R.id.icon).performClick();
+        assertEquals(Arrays.asList("add 4 1", "deleted 4 0", "deleted 4 0", "add 4 1"), heard);
     }
 }
