@@ -77,9 +77,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         spinner.setVisibility(View.GONE);
                         imageView.setImageResource(R.drawable.default_image_360_360);
-                        // Returning false lets Glide continue its own handling after the
-                        // placeholder image is set.
-                        return false;
+                        // Returning true keeps Glide from putting its own (null) error drawable
+                        // over the default image set here.
+                        return true;
                     }
 
                     @Override

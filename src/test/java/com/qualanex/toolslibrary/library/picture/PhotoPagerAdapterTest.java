@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.qualanex.toolslibrary.R;
+import com.qualanex.xlty.driver.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,11 @@ public class PhotoPagerAdapterTest {
                 page = child;
             }
         }
-        View photo = page.findViewById(R.id.image_brose_item_iv);
+        ImageView photo = page.findViewById(R.id.image_brose_item_iv);
+        // No such file: the page keeps the default image once the spinner goes.
+        View spinner = page.findViewById(R.id.image_brose_item_loading);
+        TestServer.waitFor(() -> spinner.getVisibility() == View.GONE);
+        assertEquals(R.drawable.default_image_360_360, shadowOf(photo.getDrawable()).getCreatedFromResId());
         long down = SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         photo.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10, 10, 0));
