@@ -368,7 +368,7 @@ public class ScrollLayout extends ViewGroup {
             int childHeight = childView.getMeasuredHeight();
             int childWidth = childView.getMeasuredWidth();
             int childBottom = lastBottom + childHeight;
-            childView.layout(left, lastBottom, childWidth, childBottom);
+            childView.layout(left, lastBottom, left + childWidth, childBottom);
             lastBottom = childBottom;
         }
         if (changed) {

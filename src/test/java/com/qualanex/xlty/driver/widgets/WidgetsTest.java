@@ -121,8 +121,10 @@ public class WidgetsTest {
         layout.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
         layout.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
         layout.setOnScrollChangeListener((ScrollLayout.OnScrollChangeListener) (view, l, t, oldl, oldt) -> scrolled.add(t));
+        layout.setPadding(20, 0, 0, 0);
         root.addView(layout);
         layout(layout, 480, 800);
+        assertEquals(460, layout.getChildAt(1).getWidth());
 
         drag(layout, 500, 380);
         assertEquals(200, layout.getScrollY());
