@@ -404,7 +404,7 @@ public class ScrollLayout extends ViewGroup {
                 final int activePointerIndex = getActivePointerIndex(event, activePointerId);
                 final float x = MotionEventCompat.getX(event, activePointerIndex);
                 final float y = MotionEventCompat.getY(event, activePointerIndex);
-                final float dy = (y - lastY);
+                float dy = (y - lastY);
 
                 // Reached when events come here without interception, e.g. when no child took the
                 // DOWN, so the slop check is repeated here.
@@ -415,6 +415,8 @@ public class ScrollLayout extends ViewGroup {
                         requestParentDisallowIntercept(true);
                         lastY = dy > 0 ? downY + touchSlop : downY - touchSlop;
                         lastX = x;
+                        // The first step, too, moves only by the distance beyond the slop.
+                        dy = y - lastY;
                     }
                     ViewParent parent = getParent();
                     if (parent != null) {
