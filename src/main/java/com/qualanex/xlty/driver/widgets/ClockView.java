@@ -65,11 +65,14 @@ public class ClockView extends TextView {
     }
 
     /**
-     * The days argument is not written into this text; only hours, minutes and seconds appear.
+     * Days are written only when there is at least one; hours, minutes and seconds always appear.
      */
     public String formatDefaultCountdown(String days, String hours, String mins, String secs) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("分红截止时间: ");
+        if (!"0".equals(days)) {
+            buffer.append(days).append("天");
+        }
         buffer.append(hours).append("小时").append(mins).append("分").append(secs).append("秒");
         return buffer.toString();
     }
@@ -100,9 +103,8 @@ public class ClockView extends TextView {
                 long remainingSecs = (endTime - nowMillis) / 1000;
                 if (remainingSecs == 0) {
                     setText("已截止");
-                    // Used only to set detached, so the tick already posted below returns without
-                    // rescheduling.
-                    onDetachedFromWindow();
+                    // Set so the tick already posted below returns without rescheduling.
+                    detached = true;
                     if (clockListener != null) {
                         clockListener.onCountdownFinished();
                     }
@@ -139,6 +141,8 @@ public class ClockView extends TextView {
         super.onDetachedFromWindow();
         LogUtils.debug("onDetachedFromWindow");
         detached = true;
+        // A pending tick would otherwise run after a quick reattach and post the new task again.
+        handler.removeCallbacks(tickTask);
     }
 
     public void setClockListener(CountdownListener clockListener) {
