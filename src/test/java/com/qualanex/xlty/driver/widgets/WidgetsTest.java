@@ -121,8 +121,10 @@ public class WidgetsTest {
         layout.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
         layout.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
         layout.setOnScrollChangeListener((ScrollLayout.OnScrollChangeListener) (view, l, t, oldl, oldt) -> scrolled.add(t));
+        layout.setPadding(20, 0, 0, 0);
         root.addView(layout);
         layout(layout, 480, 800);
+        assertEquals(460, layout.getChildAt(1).getWidth());
 
         drag(layout, 500, 380);
         assertEquals(200, layout.getScrollY());
@@ -242,5 +244,10 @@ public class WidgetsTest {
             View delete = row.getChildAt(i).findViewById(R.id.icon_delete);
             assertFalse(delete != null && delete.getVisibility() == View.INVISIBLE);
         }
+        // Deleting from the full grid brings the add cell back.
+        row.getChildAt(0).findViewById(R.id.icon_delete).performClick();
+        row = (ViewGroup) ((ViewGroup) upload.findViewById(R.id.gridview)).getChildAt(0);
+        row.getChildAt(1).findViewById(R.id.icon).performClick();
+        assertEquals(Arrays.asList("add 4 1", "deleted 4 0", "deleted 4 0", "add 4 1"), heard);
     }
 }
