@@ -43,9 +43,10 @@ public class CarTypeDialogFragment extends DialogFragment implements View.OnClic
     private TextView cancelTv, confirmTv;
     /**
      * Held by reference from setData. Selection flags are written into these beans, so the
-     * caller's objects see them and choices survive a rebuild.
+     * caller's objects see them and choices survive a rebuild. A dialog the system recreates gets
+     * no setData, so it keeps this empty list and confirm just closes it.
      */
-    private List<CarTypeBean.CategoryBean> categories;
+    private List<CarTypeBean.CategoryBean> categories = new ArrayList<>();
 
     /**
      * Runs on every onResume, which rebuilds the adapter each time. Selections persist because

@@ -152,6 +152,20 @@ public class DriverAuthActivityTest {
     }
 
     @Test
+    public void theCarTypeDialogRebuiltByATurnOfThePhoneClosesOnConfirm() {
+        logIn("13800138603");
+        ActivityController<DriverAuthActivity> screen = Robolectric.buildActivity(DriverAuthActivity.class).setup();
+        TestServer.waitFor(() -> screen.get().findViewById(R.id.driver_auth_ll).getVisibility() == View.VISIBLE);
+        click(screen.get(), R.id.car_type_ll);
+        // The system builds the screen and its open dialog again; the dialog gets no categories.
+        DriverAuthActivity turned = screen.recreate().get();
+        idle();
+        Pictures.dialog(turned).getDialog().findViewById(R.id.confirm_tv).performClick();
+        idle();
+        assertNull(Pictures.dialog(turned));
+    }
+
+    @Test
     public void photosComeFromTheCameraOrTheAlbumGoUpAndTheirDeleteClearsTheSlot() throws IOException {
         logIn("13800138603");
         DriverAuthActivity auth = openDriverStep();
