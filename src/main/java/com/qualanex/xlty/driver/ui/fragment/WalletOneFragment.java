@@ -54,7 +54,7 @@ public class WalletOneFragment extends BaseFragment {
     private void loadWalletInfo() {
         ApiClient.getService().getMyWalletInfo()
                 .compose(ApiClient.applyResultTransformer())
-                .compose(this.<BaseResultBean<MyWalletInfoBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<BaseResultBean<MyWalletInfoBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<BaseResultBean<MyWalletInfoBean>>() {
                     @Override
                     public void onResult(BaseResultBean<MyWalletInfoBean> result) {
