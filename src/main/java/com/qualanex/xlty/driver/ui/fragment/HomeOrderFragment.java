@@ -217,14 +217,18 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     mLongitude = UserStore.getLongitude();
                 }
                 final LatLng mLatLng = new LatLng(Double.parseDouble(mLatitude),Double.parseDouble(mLongitude));
+                // A reused row shows no other order's driver distance, before or after this one's
+                // route result.
+                distance_to_driver_tv.setText("");
+                distance_to_driver_tv.setTag(item);
                 if (startLatLng!=null) {
                     // Asynchronous: the text is written whenever the route result arrives, into
-                    // the view captured for this row.
+                    // the view captured for this row, unless the row shows another order by then.
                     RouteHelper.planDrivingDistance(start, mLatLng, new DoubleCallback() {
                         @Override
                         public void onDoubleValue(double value) {
                             // Zero or negative results leave the view untouched.
-                            if (value > 0) {
+                            if (value > 0 && distance_to_driver_tv.getTag() == item) {
                                 String routeDistance = UserStore.formatDistance(value);
                                 if (!TextUtils.isEmpty(routeDistance)) {
                                     distance_to_driver_tv.setText(routeDistance);

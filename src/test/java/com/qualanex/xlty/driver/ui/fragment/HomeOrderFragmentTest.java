@@ -2,7 +2,9 @@ package com.qualanex.xlty.driver.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,6 +85,14 @@ public class HomeOrderFragmentTest {
         TestServer.waitFor(() -> route[0] > 0);
         TextView toDriver = list.getChildAt(0).findViewById(R.id.distance_to_driver_tv);
         TestServer.waitFor(() -> UserStore.formatDistance(route[0]).equals(toDriver.getText().toString()));
+        // Rows scrolled past before their routes answer: the row of an order starting where the
+        // driver is (Wuhan: a route of 0, which shows nothing) shows no other order's distance.
+        int wuhan = shownNos().indexOf("TY2025060208300009");
+        while (list.getLayoutManager().findViewByPosition(wuhan) == null) {
+            list.scrollBy(0, 100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) list.getLayoutManager().findViewByPosition(wuhan).findViewById(R.id.distance_to_driver_tv)).getText().toString());
 
         // Reaching the end loads page 2 and appends it; with no page after it the footer says so.
         scrollToEnd();
