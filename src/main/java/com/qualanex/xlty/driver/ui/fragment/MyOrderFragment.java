@@ -340,13 +340,17 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                     mLongitude = UserStore.getLongitude();
                 }
                 final LatLng mLatLng = new LatLng(Double.parseDouble(mLatitude),Double.parseDouble(mLongitude));
+                // A reused row shows no other order's driver distance, before or after this one's
+                // route result.
+                distance_to_driver_tv.setText("");
+                distance_to_driver_tv.setTag(item);
                 if (null != start_LatLng){
                     // Asynchronous: the result is written whenever it arrives, into the view
-                    // captured for this row.
+                    // captured for this row, unless the row shows another order by then.
                     RouteHelper.planDrivingDistance(start_LatLng, mLatLng, new DoubleCallback() {
                         @Override
                         public void onDoubleValue(double value) {
-                            if (value > 0) {
+                            if (value > 0 && distance_to_driver_tv.getTag() == item) {
                                 String routeDistance = UserStore.formatDistance(value);
                                 if (!TextUtils.isEmpty(routeDistance)) {
                                     distance_to_driver_tv.setText(routeDistance);

@@ -20,6 +20,7 @@ import com.qualanex.xlty.driver.TestServer;
 import com.qualanex.xlty.driver.Views;
 import com.qualanex.xlty.driver.bean.OrderItemBean;
 import com.qualanex.xlty.driver.ui.fragment.MyOrderFragment;
+import com.qualanex.xlty.driver.util.UserStore;
 import com.qualanex.xlty.stub.server.Order;
 import com.qualanex.xlty.stub.server.StubServer;
 
@@ -81,6 +82,7 @@ public class OrderActivityTest {
         int driver = logIn(LIST_MOBILE);
         StubServer server = TestServer.get();
         List<String> all = nos(server.orders().heldBy(driver, "0"));
+        UserStore.setLocation("30.5928", "114.3055");
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         assertEquals("全部", text(tabs.getTabAt(0).getCustomView(), R.id.tab_title_tv));
@@ -93,8 +95,15 @@ public class OrderActivityTest {
         assertEquals("¥680.00", text(first, R.id.money_tv));
         assertEquals("广州市", text(first, R.id.start_city_name_tv));
         assertEquals(View.VISIBLE, first.findViewById(R.id.cancel_order_tv).getVisibility());
-        // A cancelled row, listed after rows of other statuses, names its own status.
+        // Rows scrolled past before their routes answer: the row of an order under way from Wuhan,
+        // where the driver is (a route of 0), keeps the distance from the driver hidden.
         RecyclerView list = allTab.getRecyclerView();
+        while (row(allTab, "TY2025052618000509") == null) {
+            list.scrollBy(0, 100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row(allTab, "TY2025052618000509").findViewById(R.id.distance_to_driver_tv).getVisibility());
+        // A cancelled row, listed after rows of other statuses, names its own status.
         list.scrollToPosition(shownNos(allTab).indexOf("TY2025052715000506"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已取消", text(row(allTab, "TY2025052715000506"), R.id.order_state_tv));
