@@ -45,9 +45,9 @@ public class SystemMsgFragment extends PtrListFragment<SystemMsgItemBean> {
                 ImageView smallPoint = holder.getView(R.id.read_state_iv);
                 holder.setText(R.id.message_content_tv, TextUtils.isEmpty(msg) ? "" : msg);
                 holder.setText(R.id.message_time_tv, TextUtils.isEmpty(time) ? "" : time);
-                // The dot shows when isRead is true and is hidden otherwise. INVISIBLE keeps its
-                // space, so row text does not shift.
-                smallPoint.setVisibility(data.isRead() ? View.VISIBLE : View.INVISIBLE);
+                // The red dot marks an unread message and is hidden once it is read. INVISIBLE keeps
+                // its space, so row text does not shift.
+                smallPoint.setVisibility(data.isRead() ? View.INVISIBLE : View.VISIBLE);
             }
 
             @Override

@@ -68,11 +68,12 @@ public class SystemMsgFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestServer.waitFor(() -> fragment.getAdapter().getData().size() == Math.min(20, articles.size()));
 
-        // A tap marks the row and opens its article by id.
+        // An unread row shows the dot; a tap marks it read, hiding the dot, and opens its article by id.
         list.scrollToPosition(0);
         TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.read_state_iv).getVisibility());
         list.getChildAt(0).performClick();
-        TestServer.waitFor(() -> list.getChildAt(0).findViewById(R.id.read_state_iv).getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> list.getChildAt(0).findViewById(R.id.read_state_iv).getVisibility() == View.INVISIBLE);
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(articles.get(0).getId()), open.getStringExtra("id"));
