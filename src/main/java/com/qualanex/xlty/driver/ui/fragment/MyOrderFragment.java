@@ -316,12 +316,12 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                 }
                 // getDistance() must be non-null, since the comparisons unbox it.
                 Integer distance = item.getDistance();
-                // Metres to kilometres over 1000, e.g. 2500 becomes 2.5 before rounding to two
+                // Metres to kilometres from 1000, e.g. 2500 becomes 2.5 before rounding to two
                 // places. Metres below 1000 are shown as they are.
-                if (distance > 1000){
+                if (distance >= 1000){
                     double distance1 = (double) distance;
                     distance_tv.setText(NumberUtils.div(distance1 / 1000.0,1.0,2) + "km");
-                }else if (distance > 0 && distance < 1000){
+                }else {
                     double distance1 = (double) distance;
                     distance_tv.setText(NumberUtils.div(distance1,1.0,2) + "m");
                 }
