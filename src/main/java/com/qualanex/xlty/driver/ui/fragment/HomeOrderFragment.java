@@ -174,6 +174,9 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     start_lat = Double.parseDouble(start_lat2);
                     start_lng = Double.parseDouble(start_lng2);
                     startLatLng = new LatLng(start_lat,start_lng);
+                }else {
+                    start_city_name_tv.setText("");
+                    start_province_name_tv.setText("");
                 }
 
                 HomeOrderItemBean.LastAddressInfoBean last_address_info = item.getLast_address_info();
@@ -186,6 +189,9 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     String end_lng2 = last_address_info.getLng();
                     end_lat = Double.parseDouble(end_lat2);
                     end_lng = Double.parseDouble(end_lng2);
+                }else {
+                    end_city_name_tv.setText("");
+                    end_province_name_tv.setText("");
                 }
                 // Without a first address these stay at 0,0, but the route below only runs when
                 // startLatLng is set.

@@ -306,6 +306,9 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                         start_LatLng = new LatLng(first_lat_d,first_lng_d);
                     }
 
+                }else {
+                    start_city_name_tv.setText("");
+                    start_province_name_tv.setText("");
                 }
                 OrderItemBean.LastAddressInfoBean last_address_info = item.getLast_address_info();
                 if (last_address_info !=null){
@@ -313,6 +316,9 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                     String end_province_name = last_address_info.getProvince();
                     end_city_name_tv.setText(TextUtils.isEmpty(end_city_name) ? "" : end_city_name);
                     end_province_name_tv.setText(TextUtils.isEmpty(end_province_name) ? "" : end_province_name);
+                }else {
+                    end_city_name_tv.setText("");
+                    end_province_name_tv.setText("");
                 }
                 // getDistance() must be non-null, since the comparisons unbox it.
                 Integer distance = item.getDistance();
