@@ -174,6 +174,9 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     start_lat = Double.parseDouble(start_lat2);
                     start_lng = Double.parseDouble(start_lng2);
                     startLatLng = new LatLng(start_lat,start_lng);
+                }else {
+                    start_city_name_tv.setText("");
+                    start_province_name_tv.setText("");
                 }
 
                 HomeOrderItemBean.LastAddressInfoBean last_address_info = item.getLast_address_info();
@@ -186,6 +189,9 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     String end_lng2 = last_address_info.getLng();
                     end_lat = Double.parseDouble(end_lat2);
                     end_lng = Double.parseDouble(end_lng2);
+                }else {
+                    end_city_name_tv.setText("");
+                    end_province_name_tv.setText("");
                 }
                 // Without a first address these stay at 0,0, but the route below only runs when
                 // startLatLng is set.
@@ -217,14 +223,18 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     mLongitude = UserStore.getLongitude();
                 }
                 final LatLng mLatLng = new LatLng(Double.parseDouble(mLatitude),Double.parseDouble(mLongitude));
+                // A reused row shows no other order's driver distance, before or after this one's
+                // route result.
+                distance_to_driver_tv.setText("");
+                distance_to_driver_tv.setTag(item);
                 if (startLatLng!=null) {
                     // Asynchronous: the text is written whenever the route result arrives, into
-                    // the view captured for this row.
+                    // the view captured for this row, unless the row shows another order by then.
                     RouteHelper.planDrivingDistance(start, mLatLng, new DoubleCallback() {
                         @Override
                         public void onDoubleValue(double value) {
                             // Zero or negative results leave the view untouched.
-                            if (value > 0) {
+                            if (value > 0 && distance_to_driver_tv.getTag() == item) {
                                 String routeDistance = UserStore.formatDistance(value);
                                 if (!TextUtils.isEmpty(routeDistance)) {
                                     distance_to_driver_tv.setText(routeDistance);

@@ -306,6 +306,9 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                         start_LatLng = new LatLng(first_lat_d,first_lng_d);
                     }
 
+                }else {
+                    start_city_name_tv.setText("");
+                    start_province_name_tv.setText("");
                 }
                 OrderItemBean.LastAddressInfoBean last_address_info = item.getLast_address_info();
                 if (last_address_info !=null){
@@ -313,15 +316,18 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                     String end_province_name = last_address_info.getProvince();
                     end_city_name_tv.setText(TextUtils.isEmpty(end_city_name) ? "" : end_city_name);
                     end_province_name_tv.setText(TextUtils.isEmpty(end_province_name) ? "" : end_province_name);
+                }else {
+                    end_city_name_tv.setText("");
+                    end_province_name_tv.setText("");
                 }
                 // getDistance() must be non-null, since the comparisons unbox it.
                 Integer distance = item.getDistance();
-                // Metres to kilometres over 1000, e.g. 2500 becomes 2.5 before rounding to two
+                // Metres to kilometres from 1000, e.g. 2500 becomes 2.5 before rounding to two
                 // places. Metres below 1000 are shown as they are.
-                if (distance > 1000){
+                if (distance >= 1000){
                     double distance1 = (double) distance;
                     distance_tv.setText(NumberUtils.div(distance1 / 1000.0,1.0,2) + "km");
-                }else if (distance > 0 && distance < 1000){
+                }else {
                     double distance1 = (double) distance;
                     distance_tv.setText(NumberUtils.div(distance1,1.0,2) + "m");
                 }
@@ -340,13 +346,17 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                     mLongitude = UserStore.getLongitude();
                 }
                 final LatLng mLatLng = new LatLng(Double.parseDouble(mLatitude),Double.parseDouble(mLongitude));
+                // A reused row shows no other order's driver distance, before or after this one's
+                // route result.
+                distance_to_driver_tv.setText("");
+                distance_to_driver_tv.setTag(item);
                 if (null != start_LatLng){
                     // Asynchronous: the result is written whenever it arrives, into the view
-                    // captured for this row.
+                    // captured for this row, unless the row shows another order by then.
                     RouteHelper.planDrivingDistance(start_LatLng, mLatLng, new DoubleCallback() {
                         @Override
                         public void onDoubleValue(double value) {
-                            if (value > 0) {
+                            if (value > 0 && distance_to_driver_tv.getTag() == item) {
                                 String routeDistance = UserStore.formatDistance(value);
                                 if (!TextUtils.isEmpty(routeDistance)) {
                                     distance_to_driver_tv.setText(routeDistance);
