@@ -161,10 +161,10 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
     }
 
     /**
-     * Each end of the route is optional. lat and lng must be numeric strings, because parseDouble
-     * throws otherwise. A point counts only when both values are above 0.0, so zero or negative
-     * coordinates are treated as absent. The route is requested only when both ends are usable,
-     * and the map is centred on pickup alone.
+     * Each end of the route is optional. lat and lng must be numeric strings or empty, because
+     * parseDouble throws otherwise. A point counts only when both values are above 0.0, so zero,
+     * negative or missing coordinates are treated as absent. The route is requested only when both
+     * ends are usable, and the map is centred on pickup alone.
      */
     private void showOrderDetail(HomeOrderDetailBean data) {
         String buildingName;
@@ -178,8 +178,8 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
             address = addressInfoBean.getAddress();
             this.sBuildingNameTv.setText(TextUtils.isEmpty(buildingName) ? "" : buildingName);
             this.sAddressTv.setText(TextUtils.isEmpty(address) ? "" : address);
-            double lat = Double.parseDouble(addressInfoBean.getLat());
-            double lng = Double.parseDouble(addressInfoBean.getLng());
+            double lat = TextUtils.isEmpty(addressInfoBean.getLat()) ? 0.0d : Double.parseDouble(addressInfoBean.getLat());
+            double lng = TextUtils.isEmpty(addressInfoBean.getLng()) ? 0.0d : Double.parseDouble(addressInfoBean.getLng());
             if (lat > 0.0d && lng > 0.0d) {
                 sp = new LatLng(lat, lng);
                 moveMapTo(lat, lng);
@@ -190,8 +190,8 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
             address = lastAddressInfo.getAddress();
             this.eBuildingNameTv.setText(TextUtils.isEmpty(buildingName) ? "" : buildingName);
             this.eAddressTv.setText(TextUtils.isEmpty(address) ? "" : address);
-            double lat2 = Double.parseDouble(lastAddressInfo.getLat());
-            double lng2 = Double.parseDouble(lastAddressInfo.getLng());
+            double lat2 = TextUtils.isEmpty(lastAddressInfo.getLat()) ? 0.0d : Double.parseDouble(lastAddressInfo.getLat());
+            double lng2 = TextUtils.isEmpty(lastAddressInfo.getLng()) ? 0.0d : Double.parseDouble(lastAddressInfo.getLng());
             if (lat2 > 0.0d && lng2 > 0.0d) {
                 ep = new LatLng(lat2, lng2);
             }

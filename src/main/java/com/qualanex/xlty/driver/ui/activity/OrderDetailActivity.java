@@ -361,8 +361,8 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
             String startAddress = first_address_info.getAddress();
             sBuildingNameTv.setText(TextUtils.isEmpty(startBuildingName) ? "" : startBuildingName);
             sAddressTv.setText(TextUtils.isEmpty(startAddress) ? "" : startAddress);
-            double startLat = Double.parseDouble(first_address_info.getLat());
-            double startLng = Double.parseDouble(first_address_info.getLng());
+            double startLat = TextUtils.isEmpty(first_address_info.getLat()) ? 0 : Double.parseDouble(first_address_info.getLat());
+            double startLng = TextUtils.isEmpty(first_address_info.getLng()) ? 0 : Double.parseDouble(first_address_info.getLng());
             // Coordinates count only when both are above zero. Zero, negative or missing values
             // leave this end unset, so no route is searched and the map does not move.
             if (startLat > 0 && startLng > 0) {
@@ -384,8 +384,8 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
             String endAddress = last_address_info.getAddress();
             eBuildingNameTv.setText(TextUtils.isEmpty(endBuildingName) ? "" : endBuildingName);
             eAddressTv.setText(TextUtils.isEmpty(endAddress) ? "" : endAddress);
-            double endLat = Double.parseDouble(last_address_info.getLat());
-            double endLng = Double.parseDouble(last_address_info.getLng());
+            double endLat = TextUtils.isEmpty(last_address_info.getLat()) ? 0 : Double.parseDouble(last_address_info.getLat());
+            double endLng = TextUtils.isEmpty(last_address_info.getLng()) ? 0 : Double.parseDouble(last_address_info.getLng());
             if (endLat > 0 && endLng > 0) {
                 lastLatLng = new LatLng(endLat, endLng);
             }

@@ -83,5 +83,13 @@ public class HomeOrderDetailActivityTest {
         // An order the server does not know shows its refusal.
         Robolectric.buildActivity(HomeOrderDetailActivity.class, new Intent().putExtra("order_no", "TY0")).setup();
         TestServer.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Addresses without coordinates show all the same.
+        OrderDetailActivityTest.withoutCoordinates(order, () -> {
+            HomeOrderDetailActivity bare = Robolectric.buildActivity(HomeOrderDetailActivity.class,
+                    new Intent().putExtra("order_no", order.getNo())).setup().get();
+            TextView freight = bare.findViewById(R.id.freight_tv);
+            TestServer.waitFor(() -> ("运费：¥" + order.getMoney()).equals(freight.getText().toString()));
+        });
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * One of the driver's own orders: its detail, the route and the driver's place, and the actions its
@@ -54,6 +55,20 @@ public class OrderDetailActivityTest {
         detail.findViewById(action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.toolslib_confirm_ok).performClick();
+    }
+
+    /** Runs the check while the order's loading place has an empty latitude and its delivery place no longitude. */
+    static void withoutCoordinates(Order order, Runnable check) {
+        String lat = order.getFrom().getLat();
+        String lng = order.getTo().getLng();
+        ReflectionHelpers.setField(order.getFrom(), "lat", "");
+        ReflectionHelpers.setField(order.getTo(), "lng", null);
+        try {
+            check.run();
+        } finally {
+            ReflectionHelpers.setField(order.getFrom(), "lat", lat);
+            ReflectionHelpers.setField(order.getTo(), "lng", lng);
+        }
     }
 
     @Test
@@ -124,6 +139,18 @@ public class OrderDetailActivityTest {
         TestServer.waitFor(() -> "已完成".equals(text(closed, R.id.order_state_tv)));
         confirm(closed, R.id.delete_order_tv);
         TestServer.waitFor(() -> server.orders().byNo(confirmed.getNo()) == null);
+    }
+
+    @Test
+    public void addressesWithoutCoordinatesStillShowTheWholeDetail() {
+        OrderActivityTest.logIn(OrderActivityTest.LIST_MOBILE);
+        Order order = TestServer.get().orders().byNo("TY2025052712000507");
+        withoutCoordinates(order, () -> {
+            OrderDetailActivity detail = open(order);
+            TestServer.waitFor(() -> "已接单".equals(text(detail, R.id.order_state_tv)));
+            assertEquals("发车人：陈先生", text(detail, R.id.sender_tv));
+            assertEquals("接车人：林女士", text(detail, R.id.receiver_tv));
+        });
     }
 
     @Test
