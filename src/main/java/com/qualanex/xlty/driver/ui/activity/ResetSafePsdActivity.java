@@ -67,9 +67,9 @@ public class ResetSafePsdActivity extends BaseActivity {
             @Override
             public void onTextChanged(String text) {
                 if (text.length() == secondPwdEt.getTextLength()) {
-                    // A mismatch leaves secondPassword as it was. That is the last matching value,
-                    // or null if none has matched yet.
+                    // A mismatch clears secondPassword.
                     if(!text.equals(firstPassword)) {
+                        secondPassword = null;
                         showMessage("两次密码不一致");
                         return;
                     }
@@ -78,10 +78,14 @@ public class ResetSafePsdActivity extends BaseActivity {
             }
         });
 
-        // Sends whatever secondPassword holds when save is tapped.
+        // Sends secondPassword only while it matches the first entry as it stands.
         saveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!TextUtils.equals(secondPassword, firstPassword)) {
+                    showMessage("两次密码不一致");
+                    return;
+                }
                 resetSafePassword(secondPassword);
             }
         });

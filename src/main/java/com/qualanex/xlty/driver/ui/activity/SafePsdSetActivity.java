@@ -70,9 +70,9 @@ public class SafePsdSetActivity extends BaseActivity {
             @Override
             public void onTextChanged(String psd) {
                 if (psd.length() == secondPwdEt.getTextLength()) {
-                    // On a mismatch, a message is shown and confirmedPassword keeps its previous
-                    // value.
+                    // On a mismatch, a message is shown and confirmedPassword is cleared.
                     if (!psd.equals(firstPassword)) {
+                        confirmedPassword = null;
                         showMessage("两次密码不一致");
                         return;
                     }
@@ -84,7 +84,11 @@ public class SafePsdSetActivity extends BaseActivity {
         saveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Save sends whatever the last matching confirmation stored.
+                // Save sends the confirmation only while it matches the first entry as it stands.
+                if (!TextUtils.equals(confirmedPassword, firstPassword)) {
+                    showMessage("两次密码不一致");
+                    return;
+                }
                 submitPayPassword(confirmedPassword);
             }
         });

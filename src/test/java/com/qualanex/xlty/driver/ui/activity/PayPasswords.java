@@ -1,5 +1,8 @@
 package com.qualanex.xlty.driver.ui.activity;
 
+import android.app.Activity;
+
+import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.xlty.driver.TestServer;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.util.UserStore;
@@ -24,5 +27,21 @@ final class PayPasswords {
             ApiClient.getService().updateProfile(Collections.singletonMap("pay_password", payPassword)).blockingFirst();
         }
         return driver;
+    }
+
+    /**
+     * On a pay password screen: two matching entries, the confirmation changed and save tapped; then
+     * the confirmation matching again, back, another first entry and save tapped once more.
+     */
+    static void changedAfterMatching(Activity screen, String first, String other, String changed) {
+        LoginFlow.type(screen, R.id.firstPasswordEt, first);
+        LoginFlow.type(screen, R.id.secondPasswordEt, first);
+        LoginFlow.type(screen, R.id.secondPasswordEt, other);
+        LoginFlow.click(screen, R.id.save_tv);
+        LoginFlow.type(screen, R.id.secondPasswordEt, first);
+        screen.onBackPressed();
+        LoginFlow.type(screen, R.id.firstPasswordEt, changed);
+        LoginFlow.click(screen, R.id.save_tv);
+        LoginFlow.settle();
     }
 }

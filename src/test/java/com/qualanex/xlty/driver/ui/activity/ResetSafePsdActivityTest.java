@@ -23,17 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 public class ResetSafePsdActivityTest {
 
     @Test
-    public void twoMatchingEntriesReplaceThePayPassword() {
+    public void onlyTwoEntriesThatStillMatchReplaceThePayPassword() {
         Driver driver = PayPasswords.loggedIn("secret1", "135790");
         ResetSafePsdActivity reset = Robolectric.buildActivity(ResetSafePsdActivity.class).setup().get();
         type(reset, R.id.firstPasswordEt, "112358");
         assertEquals("请再次填写以确认", text(reset, R.id.content_tv));
-        type(reset, R.id.secondPasswordEt, "112358");
+        // A confirmation changed after it matched, or a first entry changed after it, saves nothing.
+        PayPasswords.changedAfterMatching(reset, "112358", "853211", "246802");
+        assertEquals("135790", driver.getPayPassword());
+
+        type(reset, R.id.secondPasswordEt, "246802");
         click(reset, R.id.save_tv);
         TestServer.waitFor(reset::isFinishing);
 
         assertEquals("修改成功", toast());
         assertEquals(400, shadowOf(reset).getResultCode());
-        assertEquals("112358", driver.getPayPassword());
+        assertEquals("246802", driver.getPayPassword());
     }
 }

@@ -68,5 +68,9 @@ public class SafePsdSetActivityTest {
         assertEquals(View.GONE, set.findViewById(R.id.save_ll).getVisibility());
         assertFalse(set.isFinishing());
         assertTrue(text(set, R.id.content_tv).startsWith("请设置二级密码"));
+
+        // A confirmation changed after it matched, or a first entry changed after it, sets nothing.
+        PayPasswords.changedAfterMatching(set, "333333", "444444", "555555");
+        assertNull(driver.getPayPassword());
     }
 }
