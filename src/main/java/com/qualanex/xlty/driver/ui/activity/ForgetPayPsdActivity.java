@@ -75,6 +75,7 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
                     @Override
                     public void onResult(BaseResultBean resultBean) {
                         if (resultBean.getCode() == 1) {
+                            step = 2;
                             firstLl.setVisibility(View.GONE);
                             secondLl.setVisibility(View.VISIBLE);
                             // Goes through the delayed helper because the panel has only just
@@ -82,8 +83,6 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
                             showSoftKeyboard(firstPsdEd);
                         } else {
                             showToast("验证码错误");
-                            firstLl.setVisibility(View.GONE);
-                            secondLl.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -91,8 +90,6 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
                     public void onError(Throwable throwable) {
                         String error = ExceptionHandle.handleException(throwable).message;
                         showToast(error);
-                        firstLl.setVisibility(View.GONE);
-                        secondLl.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -159,13 +156,14 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
             public void onTextChanged(String s) {
                 if (s.length() == secondPsdEd.getTextLength()) {
                     secondPassword = s;
-                    // A mismatch clears both boxes, hides the confirm area and restarts entry from
-                    // the first box.
+                    // A mismatch clears both boxes, hides the confirm area and the save button and
+                    // restarts entry from the first box.
                     if (!firstPassword.equals(secondPassword)) {
                         showToast("两次密码不一致，请重新输入");
                         firstPsdEd.clearText();
                         firstPsdEd.setVisibility(View.VISIBLE);
                         saveLl.setVisibility(View.GONE);
+                        saveTv.setVisibility(View.GONE);
                         secondPsdEd.clearText();
                         tipTv.setText("请设置新的二级密码");
                         showSoftKeyboard(firstPsdEd);
@@ -245,6 +243,7 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
                 else if (step == 2) {
                     step = 1;
                     firstLl.setVisibility(View.VISIBLE);
+                    secondLl.setVisibility(View.GONE);
                     loginContentTv.setText("验证码已发送至+86 " + phone);
                 }
                 break;

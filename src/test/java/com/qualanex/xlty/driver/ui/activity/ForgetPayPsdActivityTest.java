@@ -46,6 +46,12 @@ public class ForgetPayPsdActivityTest {
         type(forget, R.id.input_code_et, code);
         click(forget, R.id.next_tv);
         TestServer.waitFor(() -> forget.findViewById(R.id.second_ll).getVisibility() == View.VISIBLE);
+        // Back returns to the code, which opens the password step again.
+        click(forget, R.id.back_iv);
+        assertEquals(View.GONE, forget.findViewById(R.id.second_ll).getVisibility());
+        assertFalse(forget.isFinishing());
+        click(forget, R.id.next_tv);
+        TestServer.waitFor(() -> forget.findViewById(R.id.second_ll).getVisibility() == View.VISIBLE);
         type(forget, R.id.set_new_passwordEt, "975310");
         assertEquals("请再次输入二级密码", text(forget, R.id.tip_tv));
         type(forget, R.id.secondPasswordEt, "975310");
@@ -68,21 +74,22 @@ public class ForgetPayPsdActivityTest {
         type(forget, R.id.input_code_et, "12345");
         click(forget, R.id.next_tv);
         waitForToast("验证码不正确");
-        // The password step opens even so; the server refuses the code again on save.
-        assertEquals(View.VISIBLE, forget.findViewById(R.id.second_ll).getVisibility());
+        // The password step stays shut until the code is right.
+        assertEquals(View.GONE, forget.findViewById(R.id.second_ll).getVisibility());
+        type(forget, R.id.input_code_et, TestServer.get().smsCodes().latest(driver.getMobile(), "resetpwd"));
+        click(forget, R.id.next_tv);
+        TestServer.waitFor(() -> forget.findViewById(R.id.second_ll).getVisibility() == View.VISIBLE);
 
         type(forget, R.id.set_new_passwordEt, "111111");
+        type(forget, R.id.secondPasswordEt, "111111");
         type(forget, R.id.secondPasswordEt, "222222");
         assertEquals("两次密码不一致，请重新输入", toast());
         assertEquals(View.VISIBLE, forget.findViewById(R.id.set_new_passwordEt).getVisibility());
         assertEquals(View.GONE, forget.findViewById(R.id.save_ll).getVisibility());
         assertEquals("", text(forget, R.id.set_new_passwordEt));
-
+        // Save waits for the new entries to match; none was sent.
         type(forget, R.id.set_new_passwordEt, "333333");
-        type(forget, R.id.secondPasswordEt, "333333");
-        click(forget, R.id.save_tv);
-        waitForToast("验证码不正确");
-        assertFalse(forget.isFinishing());
+        assertEquals(View.GONE, forget.findViewById(R.id.save_tv).getVisibility());
         assertEquals("135790", driver.getPayPassword());
     }
 }
