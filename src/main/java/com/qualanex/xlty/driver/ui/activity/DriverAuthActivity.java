@@ -223,16 +223,18 @@ public class DriverAuthActivity extends BaseActivity {
                             authStatus = dataBean.getData().getAuth();
                             String category_id = "", freight_id = "", plate_id = "";
                             // -1 and 0 show the driver section for a fresh entry. 1 prefills both
-                            // sections from auth_info and remembers its three ids for marking
-                            // below.
+                            // sections from auth_info, when there is one, and remembers its three
+                            // ids for marking below.
                             if (authStatus == -1 || authStatus == 0) {
                                 driverAuthLl.setVisibility(View.VISIBLE);
                             } else if (authStatus == 1) {
                                 CarTypeBean.AuthInfoBean authInfoBean = dataBean.getData().getAuth_info();
                                 fillAuthInfo(authInfoBean);
-                                category_id = authInfoBean.getCategory_id();
-                                freight_id = authInfoBean.getFreight_id();
-                                plate_id = authInfoBean.getPlate_id();
+                                if (authInfoBean != null) {
+                                    category_id = authInfoBean.getCategory_id();
+                                    freight_id = authInfoBean.getFreight_id();
+                                    plate_id = authInfoBean.getPlate_id();
+                                }
                             }
                             // Every item in the three known groups is set to selected or cleared,
                             // so stale marks from an earlier load never remain. When the status is

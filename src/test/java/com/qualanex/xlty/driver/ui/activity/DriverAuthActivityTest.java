@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,6 +150,16 @@ public class DriverAuthActivityTest {
         assertEquals("2", sent.get("category_id").getAsString());
         assertEquals("中型平板拖车/单车位/黄牌", sent.get("require").getAsString());
         assertEquals(Driver.AUTH_REVIEWING, driver.getCarAuth());
+    }
+
+    @Test
+    public void verifiedDriverWithNoSavedRecordStillGetsTheCarTypes() {
+        logIn("13800138701");
+        DriverAuthActivity auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        List<?> categories = ReflectionHelpers.getField(auth, "categories");
+        TestServer.waitFor(() -> !categories.isEmpty());
+        chooseCarType(auth, "小型平板拖车", "双车位", "蓝牌");
+        assertEquals("小型平板拖车/双车位/蓝牌", text(auth, R.id.car_type_tv));
     }
 
     @Test
