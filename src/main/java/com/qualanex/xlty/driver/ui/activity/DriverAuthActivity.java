@@ -721,6 +721,7 @@ public class DriverAuthActivity extends BaseActivity {
     public void onBackPressed() {
         if (authStatus == 1) {
             super.onBackPressed();
+            return;
         } else if (authStatus == 2) {
             // params keeps the vehicle values entered so far, and the driver fields stay filled.
             authStatus = 1;
