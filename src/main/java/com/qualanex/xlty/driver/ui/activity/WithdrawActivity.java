@@ -70,7 +70,13 @@ public class WithdrawActivity extends BaseActivity {
                     showToast("请输入提现金额");
                     return;
                 }
-                double toMoney = Double.parseDouble(toWithdraw);
+                double toMoney;
+                try {
+                    toMoney = Double.parseDouble(toWithdraw);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的提现金额");
+                    return;
+                }
                 if (toMoney <= 0) {
                     showToast("请输入大于0的提现金额");
                     return;

@@ -75,10 +75,13 @@ public class WithdrawActivityTest {
     }
 
     @Test
-    public void anAmountOverTheBalanceStopsAndWithoutAPayPasswordOneIsSetFirst() {
+    public void anAmountNotANumberOrOverTheBalanceStopsAndWithoutAPayPasswordOneIsSetFirst() {
         PayPasswords.loggedIn("secret1", null);
         Intent intent = new Intent().putExtra("account_money", "100").putExtra("withdraw_type", 1);
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        type(withdraw, R.id.withdraw_money_et, ".");
+        click(withdraw, R.id.withdraw_tv);
+        assertEquals("请输入正确的提现金额", LoginFlow.toast());
         type(withdraw, R.id.withdraw_money_et, "100.01");
         click(withdraw, R.id.withdraw_tv);
         assertEquals("可提现金额不足", LoginFlow.toast());
