@@ -224,7 +224,8 @@ public class UserInfoActivity extends BaseActivity {
                 requestPermission(1001, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             }
         };
-        // May be null. In that case the views keep their layout text.
+        // May be null. In that case the views keep their layout text and the phone screen gets no
+        // current phone.
         driverInfo = getIntent().getParcelableExtra("driver_info_bean");
         if (driverInfo != null) showUserInfo(driverInfo);
     }
@@ -330,7 +331,7 @@ public class UserInfoActivity extends BaseActivity {
                 cls = ModifyNickNameActivity.class;
                 break;
             case R.id.modify_phone_ll:
-                String phoneStr = driverInfo.getMobile();
+                String phoneStr = driverInfo == null ? null : driverInfo.getMobile();
                 //修改手机
                 cls = ModifyPhoneActivity.class;
                 intent.putExtra("current_phone", phoneStr);

@@ -177,6 +177,13 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void openedBeforeTheDriverIsKnownThePhoneRowStillOpensItsScreen() {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ModifyPhoneActivity phone = LoginFlow.opens(info, R.id.modify_phone_ll, ModifyPhoneActivity.class);
+        assertEquals("您当前的手机号为：无", text(phone, R.id.current_phone_tv));
+    }
+
+    @Test
     public void aNewPhoneNumberIsConfirmedByTheCodeSentToIt() {
         UserInfoActivity info = openProfile();
         String old = driver.getMobile();
