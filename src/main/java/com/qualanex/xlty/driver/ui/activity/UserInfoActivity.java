@@ -121,6 +121,7 @@ public class UserInfoActivity extends BaseActivity {
                             String msg = baseResultBean.getMsg();
                             showToast(TextUtils.isEmpty(msg) ? "设置成功" : msg);
                             if (!TextUtils.isEmpty(avatarUrl)) {
+                                editState = 1;
                                 originLl.setVisibility(View.VISIBLE);
                                 updateAvatarLl.setVisibility(View.GONE);
                                 saveAvatarTv.setVisibility(View.GONE);
