@@ -89,10 +89,10 @@ public class ContactServiceActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.confirm_tv:
                 // The number is read back from the displayed text, so it is whatever
-                // loadServiceInfo last set. Blank text, including whitespace only, stops here with
-                // a toast.
+                // loadServiceInfo last set. Blank text, including whitespace only, or the 暂无电话
+                // placeholder stops here with a toast.
                 String phone = phoneTv.getText().toString().trim();
-                if (TextUtils.isEmpty(phone)) {
+                if (TextUtils.isEmpty(phone) || "暂无电话".equals(phone)) {
                     showToast("暂无电话号码");
                     return;
                 }
