@@ -111,7 +111,9 @@ public class ForgetPsdActivity extends BaseActivity implements MainView {
                     step = 1;
                     firstLl.setVisibility(View.VISIBLE);
                     secondLl.setVisibility(View.GONE);
-                    loginContentTv.setText("验证码已发送至+86 " + phone);
+                    if (!TextUtils.isEmpty(phone)) {
+                        loginContentTv.setText("验证码已发送至+86 " + phone);
+                    }
                 }
                 break;
             case R.id.next_tv:
