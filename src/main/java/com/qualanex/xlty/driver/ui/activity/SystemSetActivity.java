@@ -52,7 +52,7 @@ public class SystemSetActivity extends BaseActivity {
     private Context context;
     /**
      * Starts false, so the off image is shown until loadNotifyStatus gets a reply. After that it
-     * holds the last state the user confirmed or the server reported.
+     * holds the last state the user confirmed (undone if the update fails) or the server reported.
      */
     private boolean notifyEnabled;
 
@@ -111,6 +111,14 @@ public class SystemSetActivity extends BaseActivity {
                             // Only a code-1 reply redraws the icon to match it.
                             newMsgRemindIv.setImageResource(notifyEnabled ? R.drawable.new_message_on : R.drawable.new_message_off);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The change did not go through, so the flag goes back to what the icon
+                        // shows.
+                        notifyEnabled = !notifyEnabled;
                     }
                 });
     }
