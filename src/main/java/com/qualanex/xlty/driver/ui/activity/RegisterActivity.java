@@ -132,8 +132,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     /**
-     * Shows only the code panel and makes send_code_tv unclickable until showLoading2 enables it
-     * again.
+     * Shows only the code panel (step 2) and makes send_code_tv unclickable until showLoading2
+     * enables it again.
      */
     @Override
     public void showEmpty() {
@@ -141,6 +141,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);
         sendCodeTv.setText("重新获取");
+        step = 2;
         firstLl.setVisibility(View.GONE);
         secondLl.setVisibility(View.VISIBLE);
         thirdLl.setVisibility(View.GONE);
@@ -173,6 +174,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     secondLl.setVisibility(View.GONE);
                     thirdLl.setVisibility(View.GONE);
                 } else if (step == 3) {
+                    step = 2;
                     firstLl.setVisibility(View.GONE);
                     secondLl.setVisibility(View.VISIBLE);
                     thirdLl.setVisibility(View.GONE);
@@ -272,7 +274,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                         // Any code other than 1 is reported as a wrong code.
                         if (bean.getCode() == 1) {
                             //验证码正确
-                            step = 2;
+                            step = 3;
                             firstLl.setVisibility(View.GONE);
                             secondLl.setVisibility(View.GONE);
                             thirdLl.setVisibility(View.VISIBLE);

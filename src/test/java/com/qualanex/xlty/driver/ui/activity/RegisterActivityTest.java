@@ -76,6 +76,11 @@ public class RegisterActivityTest {
         click(register, R.id.agreement_iv);
         click(register, R.id.next_tv);
         TestServer.waitFor(() -> shown(register, R.id.second_ll));
+        // Back from the code returns to the mobile, which sends a code again.
+        click(register, R.id.back_iv);
+        assertTrue(shown(register, R.id.first_ll) && !register.isFinishing());
+        click(register, R.id.next_tv);
+        TestServer.waitFor(() -> shown(register, R.id.second_ll));
         click(register, R.id.confirm_code_tv);
         assertEquals("请输入验证码", toast());
         String code = TestServer.get().smsCodes().latest(mobile, "register");
@@ -90,5 +95,10 @@ public class RegisterActivityTest {
         click(register, R.id.confirm_tv);
         assertEquals("请输入密码", toast());
         assertNull(TestServer.get().drivers().byMobile(mobile));
+        // Back steps from the password to the code, then to the mobile.
+        click(register, R.id.back_iv);
+        assertTrue(shown(register, R.id.second_ll));
+        click(register, R.id.back_iv);
+        assertTrue(shown(register, R.id.first_ll) && !register.isFinishing());
     }
 }
