@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -163,6 +164,16 @@ public class DriverAuthActivityTest {
         Pictures.dialog(turned).getDialog().findViewById(R.id.confirm_tv).performClick();
         idle();
         assertNull(Pictures.dialog(turned));
+    }
+
+    @Test
+    public void verifiedDriverWithNoSavedRecordStillGetsTheCarTypes() {
+        logIn("13800138701");
+        DriverAuthActivity auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        List<?> categories = ReflectionHelpers.getField(auth, "categories");
+        TestServer.waitFor(() -> !categories.isEmpty());
+        chooseCarType(auth, "小型平板拖车", "双车位", "蓝牌");
+        assertEquals("小型平板拖车/双车位/蓝牌", text(auth, R.id.car_type_tv));
     }
 
     @Test
