@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks each AAR that copy-dependencies put in target/aars: its classes go into target/classes,
-# its res/ goes to aapt. aapt then makes R for the app, for every AAR package and for the two
-# packages whose R the sources import, and the resource package (.ap_) that Robolectric reads.
+# its res/ goes to aapt. aapt then makes R for the app, for every AAR package and for the tools
+# library, whose R its sources import, and the resource package (.ap_) that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
@@ -9,7 +9,7 @@ target=target
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 resdirs=()
-packages=(com.qualanex.toolslibrary com.yalantis.ucrop)
+packages=(com.qualanex.toolslibrary)
 for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$target/aar/$name"

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.yalantis.ucrop.R;
+import com.qsystem.xianglongtuoyundriver.R;
 
 /**
  * Frame with a title, an optional sort arrow and an optional number. A click reports the index set
@@ -43,11 +43,11 @@ public class NativeSortButton extends FrameLayout {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        inflater.inflate(com.qsystem.xianglongtuoyundriver.R.layout.shop_weight_search_sort_button, this, true);
+        inflater.inflate(R.layout.shop_weight_search_sort_button, this, true);
 
-        arrowView = (ImageView) findViewById(com.qsystem.xianglongtuoyundriver.R.id.sort_arrow);
-        titleView = (TextView) findViewById(com.qsystem.xianglongtuoyundriver.R.id.sort_text);
-        numberView = (TextView) findViewById(com.qsystem.xianglongtuoyundriver.R.id.sort_number);
+        arrowView = (ImageView) findViewById(R.id.sort_arrow);
+        titleView = (TextView) findViewById(R.id.sort_text);
+        numberView = (TextView) findViewById(R.id.sort_number);
 
         setOnClickListener(new OnClickListener() {
             @Override
@@ -116,20 +116,20 @@ public class NativeSortButton extends FrameLayout {
             switch (sortState) {
                 case 0:
                     sortState = 1;
-                    arrowView.setImageResource(com.qsystem.xianglongtuoyundriver.R.drawable.shop_search_sort_bottom);
+                    arrowView.setImageResource(R.drawable.shop_search_sort_bottom);
                     break;
                 case 1:
                     sortState = 2;
-                    arrowView.setImageResource(com.qsystem.xianglongtuoyundriver.R.drawable.shop_search_sort_top);
+                    arrowView.setImageResource(R.drawable.shop_search_sort_top);
                     break;
                 case 2:
                     sortState = 1;
-                    arrowView.setImageResource(com.qsystem.xianglongtuoyundriver.R.drawable.shop_search_sort_bottom);
+                    arrowView.setImageResource(R.drawable.shop_search_sort_bottom);
                     break;
             }
 
         } else {
-            arrowView.setImageResource(com.qsystem.xianglongtuoyundriver.R.drawable.shop_search_sort_default);
+            arrowView.setImageResource(R.drawable.shop_search_sort_default);
             sortState = 0;
         }
 

@@ -303,8 +303,8 @@ public class DriverAuthActivity extends BaseActivity {
         }
         // Center crop runs before the 4dp rounded corners, so the corners follow the cropped
         // bounds. The same options are rebuilt for camera and gallery previews.
-        RequestOptions options = RequestOptions.placeholderOf(com.yalantis.ucrop.R.drawable.default_image_circle);
-        options.error(com.yalantis.ucrop.R.drawable.default_image_circle)
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_image_circle);
+        options.error(R.drawable.default_image_circle)
                 .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4f)));
 
         frontPic = authInfoBean.getFront_pic();
@@ -625,8 +625,8 @@ public class DriverAuthActivity extends BaseActivity {
                             // The full-size decoded bitmap is only for the preview. The upload
                             // reads the file path.
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                            RequestOptions options = RequestOptions.placeholderOf(com.yalantis.ucrop.R.drawable.default_image_circle);
-                            options.error(com.yalantis.ucrop.R.drawable.default_image_circle)
+                            RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_image_circle);
+                            options.error(R.drawable.default_image_circle)
                                     .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4f)));
                             if (pictureType == 1) {//上传驾驶证正面照
                                 Glide.with(context).load(bitmap).apply(options).into(licenseFrontIv);
@@ -670,8 +670,8 @@ public class DriverAuthActivity extends BaseActivity {
                                 // Only the first path is used. An empty result changes nothing.
                                 if (CollectionUtils.isNotEmpty(photos)) {
                                     String pic0 = photos.get(0);
-                                    RequestOptions options = RequestOptions.placeholderOf(com.yalantis.ucrop.R.drawable.default_image_circle);
-                                    options.error(com.yalantis.ucrop.R.drawable.default_image_circle)
+                                    RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_image_circle);
+                                    options.error(R.drawable.default_image_circle)
                                             .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4f)));
                                     if (pictureType == 1) {//上传驾驶证正面照
                                         Glide.with(context).load(pic0).apply(options).into(licenseFrontIv);

@@ -134,7 +134,7 @@ public class WalletActivity extends BaseActivity {
                 // changes.
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tab_title_tv);
-                    tv.setTextColor(getResources().getColor(com.yalantis.ucrop.R.color.whiteColor));
+                    tv.setTextColor(getResources().getColor(R.color.whiteColor));
                     if (tab.getPosition() == 0) {
                         tabView1.setVisibility(View.VISIBLE);
                         tabView2.setVisibility(View.INVISIBLE);
@@ -151,7 +151,7 @@ public class WalletActivity extends BaseActivity {
                 View view = tab.getCustomView();
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tab_title_tv);
-                    tv.setTextColor(getResources().getColor(com.yalantis.ucrop.R.color.deepColor));
+                    tv.setTextColor(getResources().getColor(R.color.deepColor));
                     if (tab.getPosition() == 0) {
                         tabView1.setVisibility(View.INVISIBLE);
                         tabView2.setVisibility(View.VISIBLE);
@@ -210,9 +210,9 @@ public class WalletActivity extends BaseActivity {
             TextView tabTitle = tabView.findViewById(R.id.tab_title_tv);
             tabTitle.setText(titles.get(position));
             if (position == 0)
-                tabTitle.setTextColor(getResources().getColor(com.yalantis.ucrop.R.color.whiteColor));
+                tabTitle.setTextColor(getResources().getColor(R.color.whiteColor));
             else
-                tabTitle.setTextColor(getResources().getColor(com.yalantis.ucrop.R.color.deepColor));
+                tabTitle.setTextColor(getResources().getColor(R.color.deepColor));
             // This runs for every tab, so after setupTabs the indicators are always back in the
             // tab-0 state, whatever the position.
             tabView1.setVisibility(View.VISIBLE);

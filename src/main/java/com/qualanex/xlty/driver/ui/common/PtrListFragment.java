@@ -13,7 +13,7 @@ import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.qualanex.xlty.driver.api.PagedListPresenter;
-import com.yalantis.ucrop.R;
+import com.qsystem.xianglongtuoyundriver.R;
 
 import io.reactivex.Observable;
 
@@ -53,7 +53,7 @@ public abstract class PtrListFragment<T> extends BaseFragment implements PtrList
 
     @Override
     protected int getLayoutId() {
-        return com.qsystem.xianglongtuoyundriver.R.layout.common_fragment_ptr_recyclelist;
+        return R.layout.common_fragment_ptr_recyclelist;
     }
 
     @Override
@@ -62,8 +62,8 @@ public abstract class PtrListFragment<T> extends BaseFragment implements PtrList
         if (topView != null) {
             topView.setVisibility(View.GONE);
         }
-        recyclerView = (RecyclerView) rootView.findViewById(com.qsystem.xianglongtuoyundriver.R.id.recyclerView);
-        refreshLayout = (PtrFrameLayout) rootView.findViewById(com.qsystem.xianglongtuoyundriver.R.id.ptrlayout);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        refreshLayout = (PtrFrameLayout) rootView.findViewById(R.id.ptrlayout);
 
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

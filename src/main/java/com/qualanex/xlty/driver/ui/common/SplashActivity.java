@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void init() {
         context = this;
-        StatusBarUtils.initStatusBarStyle(this, false, getResources().getColor(com.yalantis.ucrop.R.color.primaryColor));
+        StatusBarUtils.initStatusBarStyle(this, false, getResources().getColor(R.color.primaryColor));
         setFullScreenStatusBar(this);
         initViews();
         // Consent is read here at every start. Only the privacy dialog's agree button writes it.
