@@ -4,7 +4,6 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.presenter.view.MainPresenter;
-import com.qualanex.xlty.driver.presenter.view.MainView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
@@ -19,20 +18,20 @@ import java.util.concurrent.TimeUnit;
 public class VerifyCodePresenter extends MainPresenter {
 
 
-    public void sendCode(String mobile,String captcha,String inviteCode) {
+    public void sendCode(String mobile,String event,String type) {
         // The no-data transformer accepts a success response whose data is null. The third sendSms
         // argument is fixed.
-        ApiClient.getService().sendSms(mobile,captcha,"2").compose(ApiClient.applyNoDataTransformer()).compose(((MainView) view).bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean>(view) {
+        ApiClient.getService().sendSms(mobile,event,"2").compose(ApiClient.applyNoDataTransformer()).compose(view.bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean>(view) {
 
             @Override
-            public void onResult(BaseResultBean indexBeanBean) {
+            public void onResult(BaseResultBean resultBean) {
                 startCountdown();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.hideLoading2();
+                view.onSendCodeFailed();
             }
         });
     }
@@ -45,17 +44,17 @@ public class VerifyCodePresenter extends MainPresenter {
                 .take(61)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long o) throws Exception {
-                        return 60 - o;
+                    public Long apply(Long tick) throws Exception {
+                        return 60 - tick;
                     }
                 })
-                .compose(((MainView) view).bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .compose(view.bindUntilActivityEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         view.showMessage("验证码发送成功");
-                        view.showEmpty();
+                        view.onCodeSent();
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -64,8 +63,8 @@ public class VerifyCodePresenter extends MainPresenter {
                     }
 
                     @Override
-                    public void onNext(Long o) {
-                        view.deleteItem(o);
+                    public void onNext(Long seconds) {
+                        view.showCountdown(seconds);
                     }
 
                     @Override
@@ -76,7 +75,7 @@ public class VerifyCodePresenter extends MainPresenter {
                     public void onComplete() {
                         // Completes after the 0 tick. The null check guards against the view being
                         // gone by then.
-                        if (view != null) ((MainView) view).showLoading2();
+                        if (view != null) view.onCountdownFinished();
                     }
 
                 });

@@ -3,12 +3,12 @@ package com.qualanex.xlty.driver.presenter.view;
 import com.qualanex.toolslibrary.base.BaseView;
 
 /**
- * Adds these to BaseView: removing an item by id, an extra show/hide loading pair, and an empty
- * state.
+ * Adds these to BaseView: the steps of sending an SMS code, from a code sent through each second
+ * of the countdown to its end, or a send that failed.
  */
 public interface MainView extends BaseView {
-        void deleteItem(Long id);
-    void showLoading2();
-    void hideLoading2();
-       void showEmpty();
+        void showCountdown(Long seconds);
+    void onCountdownFinished();
+    void onSendCodeFailed();
+       void onCodeSent();
 }

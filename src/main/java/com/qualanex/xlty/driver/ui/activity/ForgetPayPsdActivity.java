@@ -197,11 +197,11 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
 
 
     /**
-     * Locks the resend button: it is not clickable and is marked selected. showLoading2 unlocks it
-     * again.
+     * Locks the resend button: it is not clickable and is marked selected. onCountdownFinished
+     * unlocks it again.
      */
     @Override
-    public void showEmpty() {
+    public void onCodeSent() {
         sendCodeTv.requestFocus();
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);
@@ -209,20 +209,20 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void deleteItem(Long aLong) {
-        // aLong is shown as the remaining seconds. For example, 42 gives "42秒后重新发送".
-        sendCodeTv.setText(aLong + "秒后重新发送");
+    public void showCountdown(Long seconds) {
+        // The remaining seconds are shown. For example, 42 gives "42秒后重新发送".
+        sendCodeTv.setText(seconds + "秒后重新发送");
     }
 
     @Override
-    public void showLoading2() {
+    public void onCountdownFinished() {
         sendCodeTv.setSelected(false);
         sendCodeTv.setClickable(true);
         sendCodeTv.setText("重新获取");
     }
 
     @Override
-    public void hideLoading2() {
+    public void onSendCodeFailed() {
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ForgetPsdActivity extends BaseActivity implements MainView {
 
 
     @Override
-    public void showEmpty() {
+    public void onCodeSent() {
         sendCodeTv.requestFocus();
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);
@@ -76,19 +76,19 @@ public class ForgetPsdActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void deleteItem(Long aLong) {
-        sendCodeTv.setText(aLong + "秒后重新发送");
+    public void showCountdown(Long seconds) {
+        sendCodeTv.setText(seconds + "秒后重新发送");
     }
 
     @Override
-    public void showLoading2() {
+    public void onCountdownFinished() {
         sendCodeTv.setSelected(false);
         sendCodeTv.setClickable(true);
         sendCodeTv.setText("重新获取");
     }
 
     @Override
-    public void hideLoading2() {
+    public void onSendCodeFailed() {
     }
 
     @Override

@@ -125,27 +125,27 @@ public class LoginByCodeActivity extends BaseActivity implements MainView {
      * The countdown has ended: send_code_tv can be tapped again.
      */
     @Override
-    public void showLoading2() {
-        hideLoading2();
+    public void onCountdownFinished() {
+        onSendCodeFailed();
     }
 
     /**
      * Restores send_code_tv to a clickable, unselected "get again" button.
      */
     @Override
-    public void hideLoading2() {
+    public void onSendCodeFailed() {
         sendCodeTv.setSelected(false);
         sendCodeTv.setClickable(true);
         sendCodeTv.setText("重新获取");
     }
 
     /**
-     * aLong is shown as the remaining seconds, for example 30 becomes "30秒后重新发送".
+     * The remaining seconds are shown, for example 30 becomes "30秒后重新发送".
      */
     @Override
-    public void deleteItem(Long aLong) {
+    public void showCountdown(Long seconds) {
 
-        sendCodeTv.setText(aLong + "秒后重新发送");
+        sendCodeTv.setText(seconds + "秒后重新发送");
 
     }
 
@@ -155,7 +155,7 @@ public class LoginByCodeActivity extends BaseActivity implements MainView {
      * shown as "+86 " followed by phone.
      */
     @Override
-    public void showEmpty() {
+    public void onCodeSent() {
         sendCodeTv.requestFocus();
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);

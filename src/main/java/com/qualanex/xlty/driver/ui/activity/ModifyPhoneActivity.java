@@ -114,29 +114,29 @@ public class ModifyPhoneActivity extends BaseActivity implements MainView {
 
     // Code sent: lock the button while the countdown runs
     @Override
-    public void showEmpty() {
+    public void onCodeSent() {
         sendCodeTv.requestFocus();
-        // The button stays unclickable until showLoading2 restores it.
+        // The button stays unclickable until onCountdownFinished restores it.
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);
         sendCodeTv.setText("重新获取");
     }
 
     @Override
-    public void deleteItem(Long aLong) {
-        sendCodeTv.setText(aLong + "秒后重新发送");
+    public void showCountdown(Long seconds) {
+        sendCodeTv.setText(seconds + "秒后重新发送");
 
     }
 
     @Override
-    public void showLoading2() {
+    public void onCountdownFinished() {
         sendCodeTv.setSelected(false);
         sendCodeTv.setClickable(true);
         sendCodeTv.setText("重新获取");
     }
 
     @Override
-    public void hideLoading2() {
+    public void onSendCodeFailed() {
 
     }
 

@@ -103,8 +103,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * Shows the seconds left before a resend, e.g. 59 gives "59秒后重新发送".
      */
     @Override
-    public void deleteItem(Long item) {
-        sendCodeTv.setText(item + "秒后重新发送");
+    public void showCountdown(Long seconds) {
+        sendCodeTv.setText(seconds + "秒后重新发送");
     }
 
     @Override
@@ -121,22 +121,22 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * Makes send_code_tv clickable again so a new code can be requested.
      */
     @Override
-    public void showLoading2() {
+    public void onCountdownFinished() {
         sendCodeTv.setSelected(false);
         sendCodeTv.setClickable(true);
         sendCodeTv.setText("重新获取");
     }
 
     @Override
-    public void hideLoading2() {
+    public void onSendCodeFailed() {
     }
 
     /**
-     * Shows only the code panel (step 2) and makes send_code_tv unclickable until showLoading2
-     * enables it again.
+     * Shows only the code panel (step 2) and makes send_code_tv unclickable until
+     * onCountdownFinished enables it again.
      */
     @Override
-    public void showEmpty() {
+    public void onCodeSent() {
         sendCodeTv.requestFocus();
         sendCodeTv.setClickable(false);
         sendCodeTv.setSelected(true);
