@@ -18,18 +18,6 @@ public class Analytics {
         send(type, null);
     }
 
-    public static void onEvent(String type) {
-        send(type, null);
-    }
-
-    public static void post(String type) {
-        send(type, null);
-    }
-
-    public static void sendEvent(String type) {
-        send(type, null);
-    }
-
     /**
      * The code travels as its text, e.g. "0".
      */

@@ -66,7 +66,7 @@ public class App extends BaseApplication {
         intent.putExtra("logout", userInitation);
         // Stored user data is cleared before the login screen opens.
         UserStore.clear();
-        Analytics.onEvent("LOGINOUT");
+        Analytics.send("LOGINOUT");
         appContext.startActivity(intent);
     }
 

@@ -10,6 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.utils.LogUtils;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.PushReceiveBean;
 import com.qualanex.xlty.driver.jpush.JPushBroadcastManager;
 import com.qualanex.xlty.driver.ui.MainActivity;
@@ -70,17 +71,17 @@ public class JPushReceiver extends BroadcastReceiver {
                 // Agree and refuse both map to the response event; a new or selected invitation
                 // maps to RECEIVER_INVITE. Unknown types send nothing.
                 if ("invitee_paid_the_bill".equals(tagname)) {
-                    Analytics.send("RECEIVER_INVITE_RESPONSE", pushReceiveBean);
-                    Analytics.send("CHANGE_BUYORDER", pushReceiveBean);
+                    Analytics.send(EventType.RECEIVER_INVITE_RESPONSE, pushReceiveBean);
+                    Analytics.send(EventType.CHANGE_BUYORDER, pushReceiveBean);
                 } else if ("receive_invitation".equals(tagname)) {
-                    Analytics.send("RECEIVER_INVITE", pushReceiveBean);
+                    Analytics.send(EventType.RECEIVER_INVITE, pushReceiveBean);
                 } else if ("invitee_agree".equals(tagname)) {
                     LogUtils.v("tagtype", tagname);
-                    Analytics.send("RECEIVER_INVITE_RESPONSE", pushReceiveBean);
+                    Analytics.send(EventType.RECEIVER_INVITE_RESPONSE, pushReceiveBean);
                 } else if ("invitee_selected".equals(tagname)) {
-                    Analytics.send("RECEIVER_INVITE", pushReceiveBean);
+                    Analytics.send(EventType.RECEIVER_INVITE, pushReceiveBean);
                 } else if ("invitee_refuse".equals(tagname)) {
-                    Analytics.send("RECEIVER_INVITE_RESPONSE", pushReceiveBean);
+                    Analytics.send(EventType.RECEIVER_INVITE_RESPONSE, pushReceiveBean);
                 }
 
             } catch (Exception e) {

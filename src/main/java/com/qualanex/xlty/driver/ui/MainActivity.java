@@ -50,6 +50,7 @@ import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.CarTypeBean;
 import com.qualanex.xlty.driver.bean.CityDbBean;
 import com.qualanex.xlty.driver.bean.DriverInfoBean;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.ProvinceBean;
 import com.qualanex.xlty.driver.bean.ProvinceDbBean;
 import com.qualanex.xlty.driver.bean.ReleaseTypeBean;
@@ -477,11 +478,11 @@ public class MainActivity extends BaseActivity {
     public void onEvent(MessageEvent message) {
         // Both user info updates and a fresh login reload the driver info. An auth submission
         // refreshes authStatus, so the auth entry reflects the review state.
-        if ("update_user_info".equals(message.type)) {
+        if (EventType.UPDATE_USER_INFO.equals(message.type)) {
             loadDriverInfo();
-        } else if ("login_success".equals(message.type)) {
+        } else if (EventType.LOGIN_SUCCESS.equals(message.type)) {
             loadDriverInfo();
-        } else if ("driver_auth_submit".equals(message.type)) {
+        } else if (EventType.DRIVER_AUTH_SUBMIT.equals(message.type)) {
             loadAuthStatus();
         }
     }

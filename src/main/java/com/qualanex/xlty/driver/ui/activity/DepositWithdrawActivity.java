@@ -16,6 +16,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.DriverInfoBean;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.util.UserStore;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -131,7 +132,7 @@ public class DepositWithdrawActivity extends BaseActivity {
                         if (1 == resultBean.getCode()) {
                             String msg = resultBean.getMsg();
                             showToast(TextUtils.isEmpty(msg) ? "已提交" : msg);
-                            Analytics.sendEvent("withdraw_apply");
+                            Analytics.send(EventType.WITHDRAW_APPLY);
                             finish();
                         }
                     }

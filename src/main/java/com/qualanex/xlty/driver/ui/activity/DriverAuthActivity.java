@@ -38,6 +38,7 @@ import com.qualanex.xlty.driver.App;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.CarRequireBean;
 import com.qualanex.xlty.driver.bean.CarTypeBean;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.UploadPicBean;
 import com.qualanex.xlty.driver.ui.activity.callback.CarRequireListCallback;
 import com.qualanex.xlty.driver.ui.activity.callback.IntCallback;
@@ -743,7 +744,7 @@ public class DriverAuthActivity extends BaseActivity {
                     public void onResult(BaseResultBean baseResultBean) {
                         if (baseResultBean.getCode() == 1) {
                             showToast(TextUtils.isEmpty(baseResultBean.getMsg()) ? "提交成功" : baseResultBean.getMsg());
-                            Analytics.onEvent("driver_auth_submit");
+                            Analytics.send(EventType.DRIVER_AUTH_SUBMIT);
                             finish();
                         }
                     }

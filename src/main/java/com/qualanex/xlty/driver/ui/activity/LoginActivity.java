@@ -25,6 +25,7 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.App;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.CheckRegisterBean;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.LoginBean;
 import com.qualanex.xlty.driver.presenter.LoginPresenter;
 import com.qualanex.xlty.driver.presenter.view.LoginView;
@@ -316,7 +317,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         }
         showMessage("登录成功");
-        Analytics.post("login_success");
+        Analytics.send(EventType.LOGIN_SUCCESS);
         finish();
     }
 
@@ -338,7 +339,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        if ("login_success".equals(event.type))
+        if (EventType.LOGIN_SUCCESS.equals(event.type))
             finish();
     }
 

@@ -19,6 +19,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.presenter.VerifyCodePresenter;
 import com.qualanex.xlty.driver.presenter.view.MainView;
 import com.qualanex.xlty.driver.bean.LoginBean;
@@ -76,7 +77,7 @@ public class LoginByCodeActivity extends BaseActivity implements MainView {
                             token = TextUtils.isEmpty(token) ? "" : token;
                             UserStore.setToken(token);
                             // Posted only when user data was actually stored.
-                            Analytics.post("login_success");
+                            Analytics.send(EventType.LOGIN_SUCCESS);
                         }
                         showMessage("登录成功");
                         finish();

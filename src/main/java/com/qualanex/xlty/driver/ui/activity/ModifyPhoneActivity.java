@@ -18,6 +18,7 @@ import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.presenter.VerifyCodePresenter;
 import com.qualanex.xlty.driver.presenter.view.MainView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -152,7 +153,7 @@ public class ModifyPhoneActivity extends BaseActivity implements MainView {
                         if (1 == bean.getCode()) {
                             String msg = bean.getMsg();
                             ModifyPhoneActivity.this.showToast(TextUtils.isEmpty(msg) ? "设置成功" : msg);
-                            Analytics.onEvent("update_user_info");
+                            Analytics.send(EventType.UPDATE_USER_INFO);
                             Intent intent = new Intent();
                             // Returns the submitted number in the "phone" extra with result code
                             // 400.

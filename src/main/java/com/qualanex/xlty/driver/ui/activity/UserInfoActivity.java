@@ -31,6 +31,7 @@ import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 import com.qualanex.xlty.driver.App;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.DriverInfoBean;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.UploadPicBean;
 import com.qualanex.xlty.driver.ui.activity.callback.IntCallback;
 import com.qualanex.xlty.driver.ui.fragment.PhotoDialogFragment;
@@ -125,7 +126,7 @@ public class UserInfoActivity extends BaseActivity {
                                 originLl.setVisibility(View.VISIBLE);
                                 updateAvatarLl.setVisibility(View.GONE);
                                 saveAvatarTv.setVisibility(View.GONE);
-                                Analytics.onEvent("update_user_info");
+                                Analytics.send(EventType.UPDATE_USER_INFO);
                             }
                         }
                     }

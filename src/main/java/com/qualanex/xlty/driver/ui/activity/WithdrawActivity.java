@@ -17,6 +17,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.DriverInfoBean;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.util.UserStore;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -159,7 +160,7 @@ public class WithdrawActivity extends BaseActivity {
                         if (1 == bean.getCode()) {
                             String msg = bean.getMsg();
                             WithdrawActivity.this.showToast(TextUtils.isEmpty(msg) ? "已提交" : msg);
-                            Analytics.send("withdraw_apply");
+                            Analytics.send(EventType.WITHDRAW_APPLY);
                             WithdrawActivity.this.finish();
                         }
                     }

@@ -15,6 +15,7 @@ import com.qualanex.toolslibrary.event.MessageEvent;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.MyWalletInfoBean;
 import com.qualanex.xlty.driver.ui.activity.WithdrawActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -129,7 +130,7 @@ public class WalletOneFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        if ("withdraw_apply".equals(event.type)) {
+        if (EventType.WITHDRAW_APPLY.equals(event.type)) {
             loadWalletInfo();
         }
     }

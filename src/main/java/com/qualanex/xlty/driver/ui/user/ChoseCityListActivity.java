@@ -17,6 +17,7 @@ import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.AlphabetInviteScrollBar;
 import com.qualanex.xlty.driver.api.ApiClient;
+import com.qualanex.xlty.driver.bean.EventType;
 import com.qualanex.xlty.driver.bean.RegionsBean;
 import com.qualanex.xlty.driver.util.UserStore;
 
@@ -88,7 +89,7 @@ public class ChoseCityListActivity extends BaseActivity implements View.OnClickL
      */
     private void selectCity(RegionsBean region) {
         UserStore.setCityLocation(region);
-        Analytics.send("LOCATION_CHANGE");
+        Analytics.send(EventType.LOCATION_CHANGE);
         finish();
     }
 
