@@ -46,8 +46,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public View instantiateItem(ViewGroup view, int position) {
-        View imageLayout = inflater.inflate(R.layout.image_brose_item, view, false);
+    public View instantiateItem(ViewGroup container, int position) {
+        View imageLayout = inflater.inflate(R.layout.image_brose_item, container, false);
         final PhotoView imageView = imageLayout.findViewById(R.id.image_brose_item_iv);
         // The context given to the constructor must be an Activity, or the cast in the tap handler
         // fails.
@@ -89,7 +89,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     }
                 }).into(imageView);
 
-        view.addView(imageLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        container.addView(imageLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageLayout;
     }
 

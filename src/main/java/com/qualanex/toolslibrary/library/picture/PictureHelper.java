@@ -121,9 +121,9 @@ public class PictureHelper implements Parcelable {
             Uri output = UCrop.getOutput(data);
             if (null != output) {
                 String path = output.getPath();
-                List<String> uris = new ArrayList<>();
-                uris.add(path);
-                callback.onSuccess(uris);
+                List<String> paths = new ArrayList<>();
+                paths.add(path);
+                callback.onSuccess(paths);
             } else {
                 callback.onFailure();
             }
@@ -176,8 +176,8 @@ public class PictureHelper implements Parcelable {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 for (String imagePath : imagePaths) {
-                    String mime = FileUtils.getFileExtension(imagePath);
-                    if ("gif".equalsIgnoreCase(mime)) {
+                    String extension = FileUtils.getFileExtension(imagePath);
+                    if ("gif".equalsIgnoreCase(extension)) {
                         emitter.onNext(imagePath);
                     } else {
                         emitter.onNext(ImageUtils.compressImage(imagePath));
@@ -190,7 +190,7 @@ public class PictureHelper implements Parcelable {
 
             // Results are collected per subscription. The callback gets the full list only on
             // completion; after an error any partial results are dropped.
-            List<String> uris = new ArrayList<>();
+            List<String> paths = new ArrayList<>();
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -205,7 +205,7 @@ public class PictureHelper implements Parcelable {
 
             @Override
             public void onNext(String path) {
-                uris.add(path);
+                paths.add(path);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class PictureHelper implements Parcelable {
             @Override
             public void onComplete() {
                 dismissLoading();
-                compressCallback.onSuccess(uris);
+                compressCallback.onSuccess(paths);
             }
         });
     }
@@ -237,8 +237,8 @@ public class PictureHelper implements Parcelable {
     /**
      * 是否显示数字CheckBox
      */
-    public PictureHelper setCountable(boolean selectable) {
-        countable = selectable;
+    public PictureHelper setCountable(boolean countable) {
+        this.countable = countable;
         return this;
     }
 
@@ -271,9 +271,9 @@ public class PictureHelper implements Parcelable {
         // The extension is read from the first path only. Cropping needs exactly one non-GIF
         // image, so several images or a GIF go to compression or straight to the callback.
         // pathList must not be empty.
-        String mime = FileUtils.getFileExtension(pathList.get(0));
+        String extension = FileUtils.getFileExtension(pathList.get(0));
         //如果启用裁剪，则进入裁剪流程
-        if (cropEnabled && pathList.size() == 1 && !"gif".equalsIgnoreCase(mime)) {
+        if (cropEnabled && pathList.size() == 1 && !"gif".equalsIgnoreCase(extension)) {
             // The callback is not called here; the result comes back through the REQUEST_CROP
             // branch of onActivityResult.
             startCrop(pathList.get(0), buildCropOptions());

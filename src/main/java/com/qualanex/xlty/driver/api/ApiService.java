@@ -197,12 +197,9 @@ public interface ApiService {
     Observable<BaseResultBean> resetPassword(@Field("mobile") String mobile, @Field("captcha") String code,
                                              @Field("password") String password);
 
-    /**
-     * The parameter is named oldPwd but is sent as "pay_password".
-     */
     @FormUrlEncoded
     @POST("driver/checkPayPassword")
-    Observable<BaseResultBean> checkPayPassword(@Field("pay_password") String oldPwd);
+    Observable<BaseResultBean> checkPayPassword(@Field("pay_password") String payPassword);
 
     @GET("user/service")
     Observable<BaseResultBean> getServiceInfo();

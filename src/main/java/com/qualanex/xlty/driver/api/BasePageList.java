@@ -94,13 +94,13 @@ public abstract class BasePageList<T> {
         listObserver = new BaseObserver<BaseResultBean<ResultListBean<T>>>() {
 
             @Override
-            public void onResult(BaseResultBean<ResultListBean<T>> ofBean) {
+            public void onResult(BaseResultBean<ResultListBean<T>> resultBean) {
                 boolean hasMore;
 
-                ResultPageBean pageBean = ofBean.getData().getPage();
+                ResultPageBean pageBean = resultBean.getData().getPage();
                 // A missing page object counts as "no more pages".
                 hasMore = pageBean != null && pageBean.isHasMore();
-                items = extractList(ofBean);
+                items = extractList(resultBean);
 
                 // Page 1 means the response answers a refresh, so old rows are dropped before the
                 // new ones go in.
@@ -244,8 +244,8 @@ public abstract class BasePageList<T> {
     /**
      * By default the list is read from data.list. Override this when the list sits elsewhere.
      */
-    public List<T> extractList(BaseResultBean<ResultListBean<T>> ofBean) {
-        return ofBean.getData().getList();
+    public List<T> extractList(BaseResultBean<ResultListBean<T>> resultBean) {
+        return resultBean.getData().getList();
     }
 
     public abstract boolean canPullToRefresh();

@@ -43,8 +43,8 @@ public abstract class PagedListPresenter<T> {
     private PtrFrameLayout refreshLayout;
     private RecyclerView recyclerView;
     private BaseListView view;
-    private RefreshListAdapter adapter;
-    private BaseRecyclerAdapter dataHost;
+    private RefreshListAdapter wrapperAdapter;
+    private BaseRecyclerAdapter adapter;
     private List<T> data;
     /**
      * pageNo starts at 1; page 1 always means a full refresh.
@@ -62,13 +62,13 @@ public abstract class PagedListPresenter<T> {
         this.view = view;
         this.refreshLayout = view.getRefreshLayout();
         this.recyclerView = view.getRecyclerView();
-        this.dataHost = view.getAdapter();
-        this.adapter = new RefreshListAdapter(dataHost);
+        this.adapter = view.getAdapter();
+        this.wrapperAdapter = new RefreshListAdapter(adapter);
         // This is the host adapter's own list, so clear and addAll change what is shown and must
         // be followed by a notify.
-        this.data = dataHost.getData();
+        this.data = adapter.getData();
         this.recyclerView.setLayoutManager(view.getLayoutManager());
-        this.recyclerView.setAdapter(adapter);
+        this.recyclerView.setAdapter(wrapperAdapter);
         pageNo = 1;
         initObserver();
         initRefresh();
@@ -112,16 +112,16 @@ public abstract class PagedListPresenter<T> {
                         }
                     } else {
                         // An empty first page shows the empty view and hides the load-more footer.
-                        dataHost.showNoData();
+                        adapter.showNoData();
                         refreshLayout.loadMoreComplete(false);
                         refreshLayout.setNoMoreData();
                     }
-                    dataHost.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     onDataRefreshed();
                 } else {
                     if (pageData != null && !pageData.isEmpty()) {
                         data.addAll(pageData);
-                        dataHost.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                         if (hasNext) {
                             refreshLayout.loadMoreComplete(true);
                         } else {
@@ -276,24 +276,24 @@ public abstract class PagedListPresenter<T> {
      */
     public void showErrorView(int code, String errorTip) {
         View errorLayout = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.no_network_layout, recyclerView, false);
-        TextView textView = errorLayout.findViewById(R.id.re_load);
-        TextView tv = errorLayout.findViewById(R.id.net_tv);
-        ImageView iv = errorLayout.findViewById(R.id.net_iv);
+        TextView loadTv = errorLayout.findViewById(R.id.re_load);
+        TextView loadError = errorLayout.findViewById(R.id.net_tv);
+        ImageView loadErrorIcon = errorLayout.findViewById(R.id.net_iv);
         // Only code 100800 with a message hides the image and shows the server text; other errors
         // keep the layout's defaults.
         if (!TextUtils.isEmpty(errorTip) && code == 100800) {
-            iv.setVisibility(View.GONE);
-            tv.setText(errorTip);
+            loadErrorIcon.setVisibility(View.GONE);
+            loadError.setText(errorTip);
         }
 
-        textView.setOnClickListener(new View.OnClickListener() {
+        loadTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry runs a full refresh from page 1.
                 refreshLayout.autoRefresh();
             }
         });
-        dataHost.showNoNetwork(errorLayout);
+        adapter.showNoNetwork(errorLayout);
     }
 
 

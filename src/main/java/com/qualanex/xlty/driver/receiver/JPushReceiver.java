@@ -62,25 +62,25 @@ public class JPushReceiver extends BroadcastReceiver {
                 JSONObject jsonObj = new JSONObject(extras);
                 String toid = jsonObj.getString("to_id");
                 String yid = jsonObj.getString("yid");
-                String tagname = jsonObj.getString("type");
+                String type = jsonObj.getString("type");
                 PushReceiveBean pushReceiveBean = new PushReceiveBean();
                 pushReceiveBean.setToid(toid);
                 pushReceiveBean.setYid(yid);
-                LogUtils.v("tagtype", tagname);
+                LogUtils.v("tagtype", type);
                 // A paid bill sends two events, the invite response first, then CHANGE_BUYORDER.
                 // Agree and refuse both map to the response event; a new or selected invitation
                 // maps to RECEIVER_INVITE. Unknown types send nothing.
-                if ("invitee_paid_the_bill".equals(tagname)) {
+                if ("invitee_paid_the_bill".equals(type)) {
                     Analytics.send(EventType.RECEIVER_INVITE_RESPONSE, pushReceiveBean);
                     Analytics.send(EventType.CHANGE_BUYORDER, pushReceiveBean);
-                } else if ("receive_invitation".equals(tagname)) {
+                } else if ("receive_invitation".equals(type)) {
                     Analytics.send(EventType.RECEIVER_INVITE, pushReceiveBean);
-                } else if ("invitee_agree".equals(tagname)) {
-                    LogUtils.v("tagtype", tagname);
+                } else if ("invitee_agree".equals(type)) {
+                    LogUtils.v("tagtype", type);
                     Analytics.send(EventType.RECEIVER_INVITE_RESPONSE, pushReceiveBean);
-                } else if ("invitee_selected".equals(tagname)) {
+                } else if ("invitee_selected".equals(type)) {
                     Analytics.send(EventType.RECEIVER_INVITE, pushReceiveBean);
-                } else if ("invitee_refuse".equals(tagname)) {
+                } else if ("invitee_refuse".equals(type)) {
                     Analytics.send(EventType.RECEIVER_INVITE_RESPONSE, pushReceiveBean);
                 }
 
@@ -94,13 +94,13 @@ public class JPushReceiver extends BroadcastReceiver {
             try {
                 JSONObject jsonObj = new JSONObject(extras);
                 String toid = jsonObj.getString("to_id");
-                String tagname = jsonObj.getString("type");
+                String type = jsonObj.getString("type");
                 // Opening a notification currently triggers no action for any type.
-                if ("invitee_paid_the_bill".equals(tagname)) {
-                } else if ("receive_invitation".equals(tagname)) {
-                } else if ("invitee_agree".equals(tagname)) {
-                } else if ("invitee_selected".equals(tagname)) {
-                } else if ("invitee_refuse".equals(tagname)) {
+                if ("invitee_paid_the_bill".equals(type)) {
+                } else if ("receive_invitation".equals(type)) {
+                } else if ("invitee_agree".equals(type)) {
+                } else if ("invitee_selected".equals(type)) {
+                } else if ("invitee_refuse".equals(type)) {
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
         loadCityData();
         // Must run only once per instance, because it appends the three release types to
         // releaseTypes. A second call would list each type twice.
-        showReleaseTypePicker();
+        buildReleaseTypePicker();
 
         // Logged-out users get no driver info or auth status here. A later "login_success" event
         // reloads the driver info.
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity {
     }
 
     //region 定位
-    private boolean hasLocationPermission() {
+    private boolean requireLogin() {
         return UserStore.requireLogin(activityContext);
     }
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity {
         locationHelper.start();
 
         if (UserStore.isLoggedIn()) {
-            LocationReporter.getInstance().start2();
+            LocationReporter.getInstance().start();
         }
     }
     //endregion
@@ -315,8 +315,8 @@ public class MainActivity extends BaseActivity {
                 // Parsing and the database insert happen only while provinces is empty. A repeat
                 // run skips both but still emits.
                 if (provinces.isEmpty()) {
-                    String city = UserStore.readAsset(MainActivity.this, "province_city.json");
-                    List<ProvinceBean> pList = new Gson().fromJson(city, new TypeToken<List<ProvinceBean>>() {
+                    String json = UserStore.readAsset(MainActivity.this, "province_city.json");
+                    List<ProvinceBean> pList = new Gson().fromJson(json, new TypeToken<List<ProvinceBean>>() {
                     }.getType());
                     for (int i = 0; i < pList.size(); i++) {
                         String value = pList.get(i).getValue();
@@ -521,12 +521,12 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("driver_info_bean", driverInfo);
                 break;
             case R.id.top_view_left_iv:
-                if (hasLocationPermission()) {
+                if (requireLogin()) {
                     drawerLayout.openDrawer(Gravity.START);
                 }
                 break;
             case R.id.top_view_right_iv:
-                if (hasLocationPermission()) {
+                if (requireLogin()) {
                     startFragment(SystemMsgFragment.class);
                 }
                 break;
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 // Rebuilt on every tap so the picker uses the current lists and the saved indices.
-                showDeparturePicker();
+                buildDeparturePicker();
                 if (departurePicker != null) {
                     departurePicker.show();
                 }
@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity {
                     return;
                 }
 
-                showDestinationPicker();
+                buildDestinationPicker();
                 if (destinationPicker != null) {
                     destinationPicker.show();
                 }
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivity {
      * Maps the chosen label to a sort field: 发布时间 gives createtime, 订单价格 gives price, 装车时间 gives
      * start_time. Any other label falls back to createtime.
      */
-    private void showReleaseTypePicker() {
+    private void buildReleaseTypePicker() {
         releaseTypes.add(new ReleaseTypeBean("1", "发布时间"));
         releaseTypes.add(new ReleaseTypeBean("2", "订单价格"));
         releaseTypes.add(new ReleaseTypeBean("3", "装车时间"));
@@ -725,20 +725,19 @@ public class MainActivity extends BaseActivity {
         releaseTimePicker.setSelectOptions(releaseTypeIndex);
     }
 
-    private void showDeparturePicker() {
-        // The departure filter fills the first three setFilter arguments, with district always
-        // empty, and leaves the destination arguments empty.
+    private void buildDeparturePicker() {
+        // The departure filter fills the first two setFilter arguments and leaves the destination
+        // arguments empty.
         departurePicker = new OptionsPickerBuilder(activityContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Guards the indexed reads below when the province list is empty.
                 if (provinces.size() == 0) return;
 
-                String pickerName = provinces.get(options1).getPickerViewText();
+                String provinceName = provinces.get(options1).getPickerViewText();
                 String cityName = cities.get(options1).get(options2).getPickerViewText();
-                String districtName = "";
                 if (orderListFragment != null) {
-                    orderListFragment.setFilter(pickerName, cityName, districtName, "", "");
+                    orderListFragment.setFilter(provinceName, cityName, "", "", "");
                 }
 
                 saveDepartureIndex(options1, options2);
@@ -769,16 +768,16 @@ public class MainActivity extends BaseActivity {
         departurePicker.setSelectOptions(departureProvinceIndex, departureCityIndex);
     }
 
-    private void showDestinationPicker() {
+    private void buildDestinationPicker() {
         // Has no empty check of its own and relies on the caller's size check. Province and city
         // go into the third and fourth setFilter arguments.
         destinationPicker = new OptionsPickerBuilder(activityContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String pickerName = provinces.get(options1).getPickerViewText();
+                String provinceName = provinces.get(options1).getPickerViewText();
                 String cityName = cities.get(options1).get(options2).getPickerViewText();
                 if (orderListFragment != null) {
-                    orderListFragment.setFilter("", "", pickerName, cityName, "");
+                    orderListFragment.setFilter("", "", provinceName, cityName, "");
                 }
 
                 saveDestinationIndex(options1, options2);

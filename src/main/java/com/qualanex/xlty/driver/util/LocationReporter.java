@@ -29,7 +29,7 @@ public class LocationReporter {
     /**
      * Starts reporting; a running reporter is left as it is.
      */
-    public synchronized void start2() {
+    public synchronized void start() {
         if (timer != null && !timer.isDisposed()) {
             return;
         }

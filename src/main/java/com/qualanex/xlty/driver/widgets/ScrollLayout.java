@@ -82,10 +82,10 @@ public class ScrollLayout extends ViewGroup {
     }
 
     private int getActivePointerIndex(MotionEvent ev, int activePointerId) {
-        int id = MotionEventCompat.findPointerIndex(ev, activePointerId);
+        int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
         // Falls back to the first pointer when the id is absent from the event, e.g.
         // INVALID_POINTER after an up or cancel.
-        return id != -1 ? id : 0;
+        return pointerIndex != -1 ? pointerIndex : 0;
     }
 
     private void init(Context context) {

@@ -165,7 +165,7 @@ public class DriverAuthActivity extends BaseActivity {
         ButterKnife.bind(this);
         context = this;
         setTopTitle("司机认证");
-        // pickMode is stored before the permission request because openGallery runs later and
+        // pickMode is stored before the permission request because pickPicture runs later and
         // reads it.
         pickerListener = new IntCallback() {
             @Override
@@ -173,7 +173,7 @@ public class DriverAuthActivity extends BaseActivity {
                 DriverAuthActivity.this.pickMode = pickMode;
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                // 1001 must match @AfterPermissionGranted on openGallery, which runs once storage
+                // 1001 must match @AfterPermissionGranted on pickPicture, which runs once storage
                 // and camera permissions are held.
                 requestPermission(1001, permissions);
             }
@@ -381,7 +381,7 @@ public class DriverAuthActivity extends BaseActivity {
 
     /**
      * Opens the camera or gallery chooser. Its callback is pickerListener, which requests
-     * permissions and then reaches openGallery.
+     * permissions and then reaches pickPicture.
      */
     private void showPickerDialog() {
         PhotoDialogFragment photoDialog = new PhotoDialogFragment();
@@ -396,7 +396,7 @@ public class DriverAuthActivity extends BaseActivity {
      * gallery; any other value does nothing.
      */
     @AfterPermissionGranted(1001)
-    private void openGallery() {
+    private void pickPicture() {
         if (pickMode == 1) {
             // The image directory must exist before the camera writes its photo file there.
             AppPaths.createDir(App.getInstance().getImagePath());
@@ -670,29 +670,29 @@ public class DriverAuthActivity extends BaseActivity {
                             public void onSuccess(List<String> photos) {
                                 // Only the first path is used. An empty result changes nothing.
                                 if (CollectionUtils.isNotEmpty(photos)) {
-                                    String pic0 = photos.get(0);
+                                    String path = photos.get(0);
                                     RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_image_circle);
                                     options.error(R.drawable.default_image_circle)
                                             .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4f)));
                                     if (pictureType == 1) {//上传驾驶证正面照
-                                        Glide.with(context).load(pic0).apply(options).into(licenseFrontIv);
+                                        Glide.with(context).load(path).apply(options).into(licenseFrontIv);
                                     } else if (pictureType == 2) {//上传驾驶证背面照
-                                        Glide.with(context).load(pic0).apply(options).into(licenseBackIv);
+                                        Glide.with(context).load(path).apply(options).into(licenseBackIv);
                                     } else if (pictureType == 3) {//上传行驶证主页照
-                                        Glide.with(context).load(pic0).apply(options).into(drivingMainIv);
+                                        Glide.with(context).load(path).apply(options).into(drivingMainIv);
                                     } else if (pictureType == 4) {//上传行驶证副页照
-                                        Glide.with(context).load(pic0).apply(options).into(drivingSubIv);
+                                        Glide.with(context).load(path).apply(options).into(drivingSubIv);
                                     } else if (pictureType == 5) {//上传承运人照
-                                        Glide.with(context).load(pic0).apply(options).into(carrierInsuranceIv);
+                                        Glide.with(context).load(path).apply(options).into(carrierInsuranceIv);
                                     } else if (pictureType == 6) {//上传交强险照片
-                                        Glide.with(context).load(pic0).apply(options).into(trafficInsuranceIv);
+                                        Glide.with(context).load(path).apply(options).into(trafficInsuranceIv);
                                     } else if (pictureType == 7) {//货物险正面照片
-                                        Glide.with(context).load(pic0).apply(options).into(cargoInsuranceMainIv);
+                                        Glide.with(context).load(path).apply(options).into(cargoInsuranceMainIv);
                                     } else if (pictureType == 8) {//货物险背面照片
-                                        Glide.with(context).load(pic0).apply(options).into(cargoInsuranceSubIv);
+                                        Glide.with(context).load(path).apply(options).into(cargoInsuranceSubIv);
                                     }
-                                    Logger.debug("", "选择的图片路径：" + pic0);
-                                    uploadPic(pic0);
+                                    Logger.debug("", "选择的图片路径：" + path);
+                                    uploadPic(path);
                                 }
                             }
 

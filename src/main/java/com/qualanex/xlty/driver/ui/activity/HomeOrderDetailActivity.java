@@ -190,10 +190,10 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
             address = lastAddressInfo.getAddress();
             this.eBuildingNameTv.setText(TextUtils.isEmpty(buildingName) ? "" : buildingName);
             this.eAddressTv.setText(TextUtils.isEmpty(address) ? "" : address);
-            double lat2 = TextUtils.isEmpty(lastAddressInfo.getLat()) ? 0.0d : Double.parseDouble(lastAddressInfo.getLat());
-            double lng2 = TextUtils.isEmpty(lastAddressInfo.getLng()) ? 0.0d : Double.parseDouble(lastAddressInfo.getLng());
-            if (lat2 > 0.0d && lng2 > 0.0d) {
-                ep = new LatLng(lat2, lng2);
+            double lat = TextUtils.isEmpty(lastAddressInfo.getLat()) ? 0.0d : Double.parseDouble(lastAddressInfo.getLat());
+            double lng = TextUtils.isEmpty(lastAddressInfo.getLng()) ? 0.0d : Double.parseDouble(lastAddressInfo.getLng());
+            if (lat > 0.0d && lng > 0.0d) {
+                ep = new LatLng(lat, lng);
             }
         }
         if (sp != null && ep != null) {

@@ -217,12 +217,12 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
     /**
      * 删除订单
      */
-    private void deleteOrder(String orderNo) {
+    private void deleteOrder(String orderId) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否删除该订单?") {
             @Override
             public void onConfirm() {
                 ApiClient.getService()
-                    .deleteOrder(orderNo)
+                    .deleteOrder(orderId)
                     .compose(ApiClient.applyNoDataTransformer())
                     .compose(OrderDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseResultBean>() {
@@ -480,12 +480,12 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
     }
 
     /**
-     * latLng is the loading point and latLng2 the destination, in that order.
+     * from is the loading point and to the destination, in that order.
      */
-    private void searchRoute(LatLng latLng, LatLng latLng2) {
-        PlanNode stNode = PlanNode.withLocation(latLng);
+    private void searchRoute(LatLng from, LatLng to) {
+        PlanNode stNode = PlanNode.withLocation(from);
 
-        PlanNode edNode = PlanNode.withLocation(latLng2);
+        PlanNode edNode = PlanNode.withLocation(to);
 
         // This falls back to creating the search object if it does not exist yet. Without a
         // listener, results from a search created here would not reach this activity.

@@ -161,8 +161,8 @@ public class PayDepositActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Map<String, String> stringStringMap) {
-                PayResult payResult = new PayResult(stringStringMap);
+            public void onNext(Map<String, String> result) {
+                PayResult payResult = new PayResult(result);
                 String payResultStr = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 // Only status "9000" is treated as success: the caller gets result code 400 and

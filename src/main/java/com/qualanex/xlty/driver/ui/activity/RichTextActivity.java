@@ -70,11 +70,11 @@ public class RichTextActivity extends BaseActivity {
                         // title and the current page unchanged.
                         if (result.getData() != null) {
                             // 更新标题
-                            String t = result.getData().getTitle();
-                            if (!TextUtils.isEmpty(t) && titleTv != null) titleTv.setText(t);
+                            String title = result.getData().getTitle();
+                            if (!TextUtils.isEmpty(title) && titleTv != null) titleTv.setText(title);
                             // 加载内容
-                            String c = result.getData().getContent();
-                            if (!TextUtils.isEmpty(c)) showHtml(UserStore.wrapHtml(c));
+                            String content = result.getData().getContent();
+                            if (!TextUtils.isEmpty(content)) showHtml(UserStore.wrapHtml(content));
                         }
                     }
                 });

@@ -181,7 +181,7 @@ public class UserInfoActivity extends BaseActivity {
      * method again once all requested permissions are granted.
      */
     @AfterPermissionGranted(1001)
-    private void openGallery() {
+    private void pickPicture() {
         if (pickType == 1) {
             AppPaths.createDir(App.getInstance().getStoragePath());
             // The camera branch must fill this field, because the request-20000 result reads

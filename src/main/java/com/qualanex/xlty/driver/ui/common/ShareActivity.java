@@ -110,15 +110,15 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
         }
 
         @Override
-        public void onComplete(Object p1) {
+        public void onComplete(Object response) {
            ToastUtils.show("分享成功");
 
             ShareActivity.this.finishShare();
         }
 
         @Override
-        public void onError(UiError p1) {
-            ToastUtils.show(p1.errorMessage);
+        public void onError(UiError error) {
+            ToastUtils.show(error.errorMessage);
         }
 
 
@@ -136,14 +136,14 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
         }
 
         @Override
-        public void onComplete(Object p1) {
+        public void onComplete(Object response) {
             ToastUtils.show("分享成功");
             ShareActivity.this.finishShare();
         }
 
         @Override
-        public void onError(UiError p1) {
-            ToastUtils.show(p1.errorMessage);
+        public void onError(UiError error) {
+            ToastUtils.show(error.errorMessage);
         }
     };
 
@@ -255,14 +255,14 @@ public class ShareActivity extends Activity implements WbShareCallback, View.OnC
                     msg.title = shareTitle;
                 }
                 msg.description = summary;
-                Bitmap orbm;
+                Bitmap bitmap;
                 try (InputStream in = new URL(imageUrl).openStream()) {
-                    orbm = BitmapFactory.decodeStream(in);
+                    bitmap = BitmapFactory.decodeStream(in);
                 }
                 // The image is scaled to 60x60 before PNG encoding to keep thumbData small. The
                 // full-size bitmap is recycled once the copy exists.
-                Bitmap thumbBmp = Bitmap.createScaledBitmap(orbm, 60, 60, true);
-                orbm.recycle();
+                Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 60, 60, true);
+                bitmap.recycle();
                 msg.thumbData = BitmapUtils.toPngBytes(thumbBmp, true);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();

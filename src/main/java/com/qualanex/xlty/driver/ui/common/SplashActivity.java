@@ -213,7 +213,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * That matches the re-request in onActivityResult.
      */
     @AfterPermissionGranted(10001)
-    private void hasPer() {
+    private void onAllPermissionsGranted() {
         initApp();
     }
 
@@ -338,10 +338,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         // Confirming asks again. If some permission was denied permanently, the
                         // system settings dialog is shown instead.
                         super.onConfirm();
-                        List<String> deniedPermissions1 = Arrays.asList(deniedPermissions);
-                        boolean shouldRationale = EasyPermissions.somePermissionPermanentlyDenied(SplashActivity.this, deniedPermissions1);
-                        if (shouldRationale) {
-                            String message = PermissionUtils.getRationale(deniedPermissions1);
+                        List<String> deniedPermissionList = Arrays.asList(deniedPermissions);
+                        boolean permanentlyDenied = EasyPermissions.somePermissionPermanentlyDenied(SplashActivity.this, deniedPermissionList);
+                        if (permanentlyDenied) {
+                            String message = PermissionUtils.getRationale(deniedPermissionList);
                             new AppSettingsDialog.Builder(SplashActivity.this)
                                     .setTitle("权限申请")
                                     .setRationale(message)
@@ -416,10 +416,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         String message = PermissionUtils.getRationale(perms);
-        boolean shouldRationale = EasyPermissions.somePermissionPermanentlyDenied(this, perms);
+        boolean permanentlyDenied = EasyPermissions.somePermissionPermanentlyDenied(this, perms);
         // Permanently denied permissions can only be granted in system settings. Other denials go
         // through the 16061 dialog path in onActivityResult.
-        if (shouldRationale) {
+        if (permanentlyDenied) {
             new AppSettingsDialog.Builder(this)
                     .setTitle("权限申请")
                     .setRationale(message)

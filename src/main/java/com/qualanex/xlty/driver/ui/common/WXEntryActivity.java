@@ -40,9 +40,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         try {
-            boolean test = wxApi.handleIntent(getIntent(), this);
+            boolean handled = wxApi.handleIntent(getIntent(), this);
             // false means the intent did not come from the SDK, so the activity closes.
-            if (!test) {
+            if (!handled) {
                 finish();
             }
         } catch (NullPointerException e) {
@@ -57,8 +57,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Replaces the stored intent so getIntent() returns the new callback.
         setIntent(intent);
         try {
-            boolean test = wxApi.handleIntent(getIntent(), this);
-            if (!test) {
+            boolean handled = wxApi.handleIntent(getIntent(), this);
+            if (!handled) {
                 finish();
             }
         } catch (NullPointerException e) {

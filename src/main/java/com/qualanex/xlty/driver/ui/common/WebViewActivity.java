@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -131,7 +132,7 @@ public class WebViewActivity extends BaseActivity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
             }
         }, 2000);
-        setFullscreenFlag(true);
+        setStatusBarVisible(true);
         FrameLayout content = (FrameLayout) getWindow().getDecorView();
         content.removeView(fullscreenContainer);
         fullscreenContainer = null;
@@ -179,13 +180,13 @@ public class WebViewActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             progressVisible=true;
             errorLoadCount=Integer.parseInt(errorLl.getTag().toString());
-            super.onPageStarted(webView, s, bitmap);
+            super.onPageStarted(webView, url, favicon);
         }
 
-        @Override public void onReceivedError(WebView webView, int i, String s, String s1) {
+        @Override public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             progressVisible=false;
             errorLl.setTag((errorLoadCount+1));
             errorLl.setVisibility(View.VISIBLE);
@@ -254,10 +255,9 @@ public class WebViewActivity extends BaseActivity {
 
 
 
-    private void setFullscreenFlag(boolean flag) {
-        //FLAG_FULLSCREEN == 0x00000400 == 1<<10 == 1024
-        int SYSTEM_UI_FLAG = flag ? 0 : 1024;
-        getWindow().setFlags(SYSTEM_UI_FLAG, 1024);
+    private void setStatusBarVisible(boolean visible) {
+        int flags = visible ? 0 : WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setFlags(flags, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     private void enterFullscreen(View v, WebChromeClient.CustomViewCallback cb) {
@@ -275,12 +275,12 @@ public class WebViewActivity extends BaseActivity {
         fullscreenContainer.addView(v, FULL_SCREEN_PARAMS);
         decorView.addView(fullscreenContainer, FULL_SCREEN_PARAMS);
         this.customView = v;
-        setFullscreenFlag(false);
+        setStatusBarVisible(false);
         this.customViewCallback = cb;
     }
 
     private void initWebView() {
-        WebChromeClient webChromechromeClient = new WebChromeClient() {
+        WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
             public View getVideoLoadingProgressView() {
                 FrameLayout frameLayout = new FrameLayout(WebViewActivity.this);
@@ -399,7 +399,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setVerticalScrollBarEnabled(false); //垂直不显示
         webView.setHorizontalScrollBarEnabled(false); //水平不显示
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        webView.setWebChromeClient(webChromechromeClient);
+        webView.setWebChromeClient(webChromeClient);
 
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);

@@ -29,7 +29,7 @@ import io.reactivex.Observable;
  */
 public class AccountDetailFragment extends PtrListFragment<AccountDetailBean> {
     private BaseRecyclerAdapter<AccountDetailBean> adapter;
-    private LinearLayoutManager layoutManager2;
+    private LinearLayoutManager layoutManager;
 
 
     private void setupRecyclerView() {
@@ -90,9 +90,9 @@ public class AccountDetailFragment extends PtrListFragment<AccountDetailBean> {
 
             }
         });
-        layoutManager2 = new LinearLayoutManager(getContext());
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager2);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setBackgroundColor(Color.parseColor("#FFEDEDED"));
         // The padding is in raw pixels, not dp.
         recyclerView.setPadding(0, 12, 0, 0);

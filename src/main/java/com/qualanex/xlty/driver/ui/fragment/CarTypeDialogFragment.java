@@ -94,7 +94,7 @@ public class CarTypeDialogFragment extends DialogFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onItemLongClick(NestFullGridView nestFullGridView, View view, int i) {
+                    public void onItemLongClick(NestFullGridView nestFullGridView, View view, int position) {
 
                     }
                 });
@@ -125,10 +125,10 @@ public class CarTypeDialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cancel_tv) {
+        int id = v.getId();
+        if (id == R.id.cancel_tv) {
             dismiss();
-        } else if (i == R.id.confirm_tv) {
+        } else if (id == R.id.confirm_tv) {
             List<CarRequireBean> requireBeans = new ArrayList<>();
             for (int j = 0; j < categories.size(); j++) {
                 String typeName = categories.get(j).getName();

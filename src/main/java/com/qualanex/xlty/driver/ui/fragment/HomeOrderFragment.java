@@ -48,14 +48,14 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
      * Adapter built in initRecyclerView(); getAdapter() returns null until initAdapter() has run.
      */
     private BaseRecyclerAdapter adapter;
-    private LinearLayoutManager layoutManager3;
+    private LinearLayoutManager layoutManager;
     private String fromProvince = "";
     private String fromAddr = "";
     private String toProvince = "";
     private String toAddr = "";
     private String orderBy = "";
     /**
-     * Order number of the last tapped row, held here so getLocationPer1() can read it after the
+     * Order number of the last tapped row, held here so openOrderDetail() can read it after the
      * permission flow returns.
      */
     private String orderNo;
@@ -89,9 +89,9 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
         }.show();
     }
     private void initRecyclerView(){
-        layoutManager3 = new LinearLayoutManager(context);
-        layoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager3);
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setBackgroundColor(Color.parseColor("#FFEDEDED"));
         adapter = new BaseRecyclerAdapter<HomeOrderItemBean>(items) {
             @Override
@@ -275,7 +275,7 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
      * Request code must match the one passed to checkPermissions() in the item click.
      */
     @AfterPermissionGranted(1001)
-    private void getLocationPer1() {
+    private void openOrderDetail() {
         Intent intent = new Intent(getActivity(),HomeOrderDetailActivity.class);
         intent.putExtra("order_no",orderNo);
         startActivity(intent);

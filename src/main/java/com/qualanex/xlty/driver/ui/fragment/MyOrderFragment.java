@@ -46,7 +46,7 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
      */
     private String type;
     private BaseRecyclerAdapter adapter;
-    private LinearLayoutManager layoutManager4;
+    private LinearLayoutManager layoutManager;
     /**
      * Asks before marking the order delivered. The list reloads only on success.
      */
@@ -183,9 +183,9 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
     }
 
     private void initRecyclerView(){
-        layoutManager4 = new LinearLayoutManager(context);
-        layoutManager4.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager4);
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setBackgroundColor(Color.parseColor("#FFEDEDED"));
         adapter = new BaseRecyclerAdapter<OrderItemBean>(items) {
             @Override
@@ -217,9 +217,9 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                 final TextView arrived_tv = helper.getView(R.id.arrived_tv);
                 final TextView cancel_order_tv = helper.getView(R.id.cancel_order_tv);
                 final TextView delete_order_tv = helper.getView(R.id.delete_order_tv);
-                String create_time = item.getStart_time();
+                String start_time = item.getStart_time();
                 // A null start time is shown as the text "null".
-                release_time_tv.setText("发布时间："+create_time);
+                release_time_tv.setText("发布时间："+start_time);
                 int status = item.getStatus();
                 // Each listed status sets every action view, so recycled rows do not keep another
                 // status's buttons. Unlisted statuses change none of them.
