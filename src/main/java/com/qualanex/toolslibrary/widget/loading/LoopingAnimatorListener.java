@@ -12,8 +12,8 @@ public class LoopingAnimatorListener extends AnimatorListenerAdapter {
     private Animator[] animators;
     private boolean cancelled = false;
 
-    public LoopingAnimatorListener(Animator[] animatorArr) {
-        this.animators = animatorArr;
+    public LoopingAnimatorListener(Animator[] animators) {
+        this.animators = animators;
     }
 
     private void playAnimators() {

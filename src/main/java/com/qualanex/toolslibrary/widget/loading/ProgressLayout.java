@@ -18,21 +18,21 @@ public class ProgressLayout extends FrameLayout {
         this(context, null);
     }
 
-    public ProgressLayout(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+    public ProgressLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public ProgressLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        initAttributes(attributeSet, i, 0);
+    public ProgressLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initAttributes(attrs, defStyleAttr, 0);
     }
 
-    private void initAttributes(AttributeSet attributeSet, int i, int i2) {
-        TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.Dialog, i, i2);
+    private void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.Dialog, defStyleAttr, defStyleRes);
         // Falls back to 5 spots when the layout does not set DialogSpotCount. Values must be read
         // before recycle() below.
-        this.spotCount = obtainStyledAttributes.getInt(R.styleable.Dialog_DialogSpotCount, 5);
-        obtainStyledAttributes.recycle();
+        this.spotCount = a.getInt(R.styleable.Dialog_DialogSpotCount, 5);
+        a.recycle();
     }
 
     public int getSpotsCount() {

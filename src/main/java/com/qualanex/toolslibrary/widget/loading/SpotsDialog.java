@@ -16,13 +16,13 @@ public class SpotsDialog extends AlertDialog {
     private AnimatedView[] spots;
     private TextView titleView;
 
-    public SpotsDialog(Context context, int i) {
-        super(context, i);
+    public SpotsDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
-    public SpotsDialog(Context context, CharSequence charSequence) {
+    public SpotsDialog(Context context, CharSequence message) {
         this(context);
-        this.message = charSequence;
+        this.message = message;
     }
 
     public SpotsDialog(Context context) {
@@ -34,29 +34,27 @@ public class SpotsDialog extends AlertDialog {
      * ms more than the one before, so with 5 spots the last starts at 600 ms.
      */
     private Animator[] createAnimators() {
-        Animator[] animatorArr = new Animator[this.spotsCount];
+        Animator[] animators = new Animator[this.spotsCount];
         int i = 0;
         while (true) {
-            AnimatedView[] animatedViewArr = this.spots;
             // spots.length equals spotsCount as set in initSpots, so every slot of the array gets
             // filled.
-            if (i >= animatedViewArr.length) {
-                return animatorArr;
+            if (i >= this.spots.length) {
+                return animators;
             }
-            Animator ofFloat = ObjectAnimator.ofFloat(animatedViewArr[i], "xFactor", new float[]{0.0f, 1.0f});
-            ofFloat.setDuration(1500);
-            ofFloat.setInterpolator(new SpotInterpolator());
-            ofFloat.setStartDelay(((long) i) * 150);
-            animatorArr[i] = ofFloat;
+            Animator animator = ObjectAnimator.ofFloat(this.spots[i], "xFactor", 0.0f, 1.0f);
+            animator.setDuration(1500);
+            animator.setInterpolator(new SpotInterpolator());
+            animator.setStartDelay(((long) i) * 150);
+            animators[i] = animator;
             i++;
         }
     }
 
     private void initTitle() {
         this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
-        CharSequence charSequence = this.message;
         // With a null or empty message the title keeps the text from the layout.
-        if (charSequence != null && charSequence.length() > 0) {
+        if (this.message != null && this.message.length() > 0) {
             this.titleView.setText(this.message);
         }
     }
@@ -65,36 +63,36 @@ public class SpotsDialog extends AlertDialog {
         ProgressLayout progressLayout = (ProgressLayout) findViewById(R.id.dmax_spots_progress);
         this.spotsCount = progressLayout.getSpotsCount();
         this.spots = new AnimatedView[this.spotsCount];
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.spot_size);
-        int dimensionPixelSize2 = getContext().getResources().getDimensionPixelSize(R.dimen.progress_width);
+        int spotSize = getContext().getResources().getDimensionPixelSize(R.dimen.spot_size);
+        int progressWidth = getContext().getResources().getDimensionPixelSize(R.dimen.progress_width);
         for (int i = 0; i < this.spots.length; i++) {
             AnimatedView animatedView = new AnimatedView(getContext());
             animatedView.setBackgroundResource(R.drawable.toolslib_dialog_spots_bk);
-            animatedView.setTarget(dimensionPixelSize2);
+            animatedView.setTarget(progressWidth);
             // Starts at -1, outside the 0..1 range the animators use, until each spot's delayed
             // animator begins.
             animatedView.setXFactor(-1.0f);
-            progressLayout.addView(animatedView, dimensionPixelSize, dimensionPixelSize);
+            progressLayout.addView(animatedView, spotSize, spotSize);
             this.spots[i] = animatedView;
         }
     }
 
-    public void updateTitle(String str) {
-        if (str != null && str.length() > 0) {
+    public void updateTitle(String title) {
+        if (title != null && title.length() > 0) {
             // Kept for initTitle, as the title view only exists once the dialog is created.
-            this.message = str;
+            this.message = title;
             if (this.titleView == null) {
                 this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
             }
             if (this.titleView != null) {
-                this.titleView.setText(str);
+                this.titleView.setText(title);
             }
         }
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading_layout);
         // Touching outside does not dismiss the loading dialog.
         setCanceledOnTouchOutside(false);
@@ -120,10 +118,10 @@ public class SpotsDialog extends AlertDialog {
     }
 
     @Override
-    public void setMessage(CharSequence charSequence) {
-        this.message = charSequence;
+    public void setMessage(CharSequence message) {
+        this.message = message;
         if (this.titleView != null) {
-            this.titleView.setText(charSequence);
+            this.titleView.setText(message);
         }
     }
 }

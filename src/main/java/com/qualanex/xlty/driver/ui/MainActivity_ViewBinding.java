@@ -42,8 +42,8 @@ public class MainActivity_ViewBinding implements Unbinder {
             clickViews[i] = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View view2) {
-                    target.onViewClicked(view2);
+                public void doClick(View v) {
+                    target.onViewClicked(v);
                 }
             });
         }
@@ -51,19 +51,19 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MainActivity mainActivity = this.target;
-        if (mainActivity == null) {
+        MainActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        mainActivity.avatarIv = null;
-        mainActivity.phoneTv = null;
-        mainActivity.authStateTv = null;
-        mainActivity.drawerLl = null;
-        mainActivity.drawerLayout = null;
-        mainActivity.topViewFl = null;
-        mainActivity.topViewLeftIv = null;
-        mainActivity.topViewRightIv = null;
+        target.avatarIv = null;
+        target.phoneTv = null;
+        target.authStateTv = null;
+        target.drawerLl = null;
+        target.drawerLayout = null;
+        target.topViewFl = null;
+        target.topViewLeftIv = null;
+        target.topViewRightIv = null;
         for (View view : clickViews) {
             view.setOnClickListener(null);
         }

@@ -20,7 +20,7 @@ public class NoScrollViewPager extends ViewPager {
      * setCurrentItem does.
      */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         return false;
     }
 

@@ -43,52 +43,52 @@ public class ForgetPsdActivity_ViewBinding implements Unbinder {
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                target.onViewClicked(view2);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
-        View view2 =  Utils.findRequiredView(source, R.id.next_tv, "field 'nextTv' and method 'onViewClicked'");
-        target.nextTv =  Utils.castView(view2, R.id.next_tv, "field 'nextTv'",  TextView.class);
-        this.nextView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view =  Utils.findRequiredView(source, R.id.next_tv, "field 'nextTv' and method 'onViewClicked'");
+        target.nextTv =  Utils.castView(view, R.id.next_tv, "field 'nextTv'",  TextView.class);
+        this.nextView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view3) {
-                target.onViewClicked(view3);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.secondLl =  Utils.findRequiredViewAsType(source, R.id.second_ll, "field 'secondLl'",  LinearLayout.class);
         target.inputPasswordEt =  Utils.findRequiredViewAsType(source, R.id.input_password_et, "field 'inputPasswordEt'",  EditText.class);
-        View view3 =  Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirmTv' and method 'onViewClicked'");
-        target.confirmTv =  Utils.castView(view3, R.id.confirm_tv, "field 'confirmTv'",  TextView.class);
-        this.confirmView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view =  Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirmTv' and method 'onViewClicked'");
+        target.confirmTv =  Utils.castView(view, R.id.confirm_tv, "field 'confirmTv'",  TextView.class);
+        this.confirmView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view4) {
-                target.onViewClicked(view4);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
-        View view4 =  Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
-        this.backView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view =  Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
+        this.backView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view42) {
-                target.onViewClicked(view42);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
-        View view5 =  Utils.findRequiredView(source, R.id.service_agreement_tv, "method 'onViewClicked'");
-        this.serviceAgreementView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view =  Utils.findRequiredView(source, R.id.service_agreement_tv, "method 'onViewClicked'");
+        this.serviceAgreementView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view6) {
-                target.onViewClicked(view6);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
-        View view6 =  Utils.findRequiredView(source, R.id.private_agreement_tv, "method 'onViewClicked'");
-        this.privateAgreementView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view =  Utils.findRequiredView(source, R.id.private_agreement_tv, "method 'onViewClicked'");
+        this.privateAgreementView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view7) {
-                target.onViewClicked(view7);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -99,19 +99,19 @@ public class ForgetPsdActivity_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        ForgetPsdActivity forgetPsdActivity = this.target;
-        if (forgetPsdActivity == null) {
+        ForgetPsdActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        forgetPsdActivity.firstLl = null;
-        forgetPsdActivity.loginContentTv = null;
-        forgetPsdActivity.inputCodeEt = null;
-        forgetPsdActivity.sendCodeTv = null;
-        forgetPsdActivity.nextTv = null;
-        forgetPsdActivity.secondLl = null;
-        forgetPsdActivity.inputPasswordEt = null;
-        forgetPsdActivity.confirmTv = null;
+        target.firstLl = null;
+        target.loginContentTv = null;
+        target.inputCodeEt = null;
+        target.sendCodeTv = null;
+        target.nextTv = null;
+        target.secondLl = null;
+        target.inputPasswordEt = null;
+        target.confirmTv = null;
         this.sendCodeView.setOnClickListener(null);
         this.sendCodeView = null;
         this.nextView.setOnClickListener(null);

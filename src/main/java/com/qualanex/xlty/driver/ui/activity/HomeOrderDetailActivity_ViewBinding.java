@@ -38,8 +38,8 @@ public class HomeOrderDetailActivity_ViewBinding implements Unbinder {
         this.openFoldView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                target.onViewClicked(view2);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -50,23 +50,23 @@ public class HomeOrderDetailActivity_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        HomeOrderDetailActivity homeOrderDetailActivity = this.target;
-        if (homeOrderDetailActivity == null) {
+        HomeOrderDetailActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        homeOrderDetailActivity.mapView = null;
-        homeOrderDetailActivity.expandFoldLl = null;
-        homeOrderDetailActivity.startTimeTv = null;
-        homeOrderDetailActivity.sBuildingNameTv = null;
-        homeOrderDetailActivity.sAddressTv = null;
-        homeOrderDetailActivity.eBuildingNameTv = null;
-        homeOrderDetailActivity.eAddressTv = null;
-        homeOrderDetailActivity.distanceTv = null;
-        homeOrderDetailActivity.carTypeTv = null;
-        homeOrderDetailActivity.requireTv = null;
-        homeOrderDetailActivity.remarkTv = null;
-        homeOrderDetailActivity.freightTv = null;
+        target.mapView = null;
+        target.expandFoldLl = null;
+        target.startTimeTv = null;
+        target.sBuildingNameTv = null;
+        target.sAddressTv = null;
+        target.eBuildingNameTv = null;
+        target.eAddressTv = null;
+        target.distanceTv = null;
+        target.carTypeTv = null;
+        target.requireTv = null;
+        target.remarkTv = null;
+        target.freightTv = null;
         this.openFoldView.setOnClickListener(null);
         this.openFoldView = null;
     }

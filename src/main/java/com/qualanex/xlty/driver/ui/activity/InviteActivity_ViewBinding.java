@@ -26,8 +26,8 @@ public class InviteActivity_ViewBinding implements Unbinder {
         this.shareUrlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                target.onViewClicked(view2);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -38,14 +38,14 @@ public class InviteActivity_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        InviteActivity inviteActivity = this.target;
-        if (inviteActivity == null) {
+        InviteActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        inviteActivity.inviteTv = null;
-        inviteActivity.successTv = null;
-        inviteActivity.profitTv = null;
+        target.inviteTv = null;
+        target.successTv = null;
+        target.profitTv = null;
         this.shareUrlView.setOnClickListener(null);
         this.shareUrlView = null;
     }

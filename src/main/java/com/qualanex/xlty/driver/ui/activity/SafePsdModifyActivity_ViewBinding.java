@@ -39,16 +39,16 @@ public class SafePsdModifyActivity_ViewBinding implements Unbinder {
         // handled, so a quick double tap saves once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                target.onViewClicked(view);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.forget_pay_psd_tv, "method 'onViewClicked'");
         forgetPayPsdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                target.onViewClicked(view);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }

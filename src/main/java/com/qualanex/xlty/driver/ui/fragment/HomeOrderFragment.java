@@ -95,7 +95,7 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
         recyclerView.setBackgroundColor(Color.parseColor("#FFEDEDED"));
         adapter = new BaseRecyclerAdapter<HomeOrderItemBean>(items) {
             @Override
-            protected int getLayoutId(int i) {
+            protected int getLayoutId(int viewType) {
                 // Every row uses the same layout.
                 return R.layout.item_main_activity;
             }

@@ -189,7 +189,7 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
         recyclerView.setBackgroundColor(Color.parseColor("#FFEDEDED"));
         adapter = new BaseRecyclerAdapter<OrderItemBean>(items) {
             @Override
-            protected int getLayoutId(int i) {
+            protected int getLayoutId(int viewType) {
                 return R.layout.item_my_order;
             }
 

@@ -109,12 +109,12 @@ public class ChoseCityListActivity extends BaseActivity implements View.OnClickL
         backIv.setOnClickListener(this);
         letterBar.setOnTouchBarListener(new AlphabetInviteScrollBar.OnTouchBarListener() {
             @Override
-            public void onLetterTouched(String paramString) {
+            public void onLetterTouched(String letter) {
                 // This jumps to the first city whose pinyin initial matches the touched letter,
                 // ignoring case. With no match the list stays where it is. An empty pinyin name
                 // throws on substring, and a null one throws NullPointerException.
                 for (int i = 0; i < cities.size(); i++) {
-                    if (cities.get(i).getPyName().substring(0, 1).compareToIgnoreCase(paramString) == 0) {
+                    if (cities.get(i).getPyName().substring(0, 1).compareToIgnoreCase(letter) == 0) {
                         listView.setSelection(i);
                         break;
                     }
