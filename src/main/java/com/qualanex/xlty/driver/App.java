@@ -55,7 +55,7 @@ public class App extends BaseApplication {
 
     private void initJPush() {
         JPushInterface.setDebugMode(true);     // 设置开启日志,发布时请关闭日志
-        JPushInterface.init(App.this);            // 初始化 JPush
+        JPushInterface.init(this);            // 初始化 JPush
     }
 
     public static void logout(boolean userInitation) {
@@ -92,8 +92,6 @@ public class App extends BaseApplication {
         // run after this line.
         appContext = this;
         initBaiduMap();
-        boolean isMainProcess = getApplicationInfo().packageName
-                .equals(getProcessName(getApplicationContext()));
         BaseObserver.initErrorMsgConverter(new ErrorMsgConverter() {
 
             @Override

@@ -54,7 +54,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         imageView.setOnViewTapListener(new OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
-                ((Activity) (PhotoPagerAdapter.this.context)).finish();
+                ((Activity) context).finish();
             }
         });
         final ProgressBar spinner = imageLayout.findViewById(R.id.image_brose_item_loading);

@@ -370,13 +370,6 @@ public class MainActivity extends BaseActivity {
                 if ("com.qualanex.xlty.driver.jpush.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())) {
                     String messge = intent.getStringExtra("message");
                     Logger.debug("", "极光推送onReceive MESSAGE_RECEIVED_ACTION = " + messge);
-                    String extras = intent.getStringExtra("extras");
-
-                    StringBuilder showMsg = new StringBuilder();
-                    showMsg.append("message : " + messge + "\n");
-                    if (!TextUtils.isEmpty(extras)) {
-                        showMsg.append("extras : " + extras + "\n");
-                    }
                 } else if ("com.qualanex.xlty.driver.jpush.NOTIFICATION_RECEIVED_ACTION".equals(intent.getAction())) {
                     String messge = intent.getStringExtra("message");
                     Logger.debug("", "极光推送onReceive NOTIFICATION_RECEIVED_ACTION = " + messge);

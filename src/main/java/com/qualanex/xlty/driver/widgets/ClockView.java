@@ -45,8 +45,6 @@ public class ClockView extends TextView {
 
         long secs = tempRemainingSecs;
 
-        StringBuffer buffer = new StringBuffer();
-
         String timeText = "";
         if (clockListener != null) {
             timeText = clockListener.formatTime(days + "", hours + "", mins + "", secs + "");
@@ -55,9 +53,7 @@ public class ClockView extends TextView {
             timeText = formatDefaultCountdown(days + "", hours + "", mins + "", secs + "");
         }
 
-        buffer.append(timeText);
-
-        return buffer.toString();
+        return timeText;
     }
 
     public String getTagString() {
@@ -85,7 +81,6 @@ public class ClockView extends TextView {
         // A new Handler and tick task are made on every attach, on the thread running
         // onAttachedToWindow.
         handler = new Handler();
-        getVisibility();
         tickTask = new Runnable() {
             public void run() {
                 // Returning here without reposting is what ends the tick loop.

@@ -61,7 +61,6 @@ public class UploadDaiYanImageLayout extends LinearLayout {
             imageList.add(imageBean);
         }
 
-        adapter = null;
         adapter = new ImageAdapter(imageList);
         gridView.setAdapter(adapter);
 

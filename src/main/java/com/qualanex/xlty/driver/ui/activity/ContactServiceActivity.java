@@ -85,7 +85,6 @@ public class ContactServiceActivity extends BaseActivity {
 
     @OnClick(R.id.confirm_tv)
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.confirm_tv:
                 // The number is read back from the displayed text, so it is whatever
@@ -99,7 +98,7 @@ public class ContactServiceActivity extends BaseActivity {
 
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
-                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;

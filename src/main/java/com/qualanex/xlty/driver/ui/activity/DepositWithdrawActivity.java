@@ -50,9 +50,8 @@ public class DepositWithdrawActivity extends BaseActivity {
         context = this;
         setTopTitle("提取保证金");
 
-        //提现金额 内容
+        //提现金额
         String accountMoney = getIntent().getStringExtra("account_money");
-        getIntent().getStringExtra("content");
 
         // "type" is set once. Each withdraw tap overwrites the other keys in the same map, so
         // repeated taps send the latest values.

@@ -426,7 +426,6 @@ public class DriverAuthActivity extends BaseActivity {
             , R.id.delete_carrier_insurance_iv, R.id.delete_traffic_insurance_iv, R.id.cargo_insurance_delete1_iv
             , R.id.cargo_insurance_delete2_iv, R.id.delete_back_iv, R.id.submit_tv})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             // Each delete restores the placeholder, empties the URL and hides its own delete
             // button. params still holds the old URL, but the step check stops on the empty field
@@ -528,8 +527,6 @@ public class DriverAuthActivity extends BaseActivity {
                 // Only category_id is required here. freight_id and plate_id may be empty and are
                 // sent as they stand in params.
                 String category_id = params.get("category_id");
-                String freight_id = params.get("freight_id");
-                String plate_id = params.get("plate_id");
                 if (TextUtils.isEmpty(category_id)) {
                     showToast("请选择板车类型");
                     return;
@@ -764,7 +761,6 @@ public class DriverAuthActivity extends BaseActivity {
         // An already-showing dialog is reused, so a second upload does not stack dialogs. It
         // cannot be cancelled, which blocks another pick while a file is uploading.
         if (loadingDialog == null || !loadingDialog.isShowing()) {
-            loadingDialog = null;
             loadingDialog = new LoadingDialog(context, "正在上传文件...");
             loadingDialog.setCancelable(false);
             loadingDialog.show();

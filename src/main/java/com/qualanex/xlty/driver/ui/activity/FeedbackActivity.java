@@ -1,7 +1,6 @@
 package com.qualanex.xlty.driver.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -67,7 +66,6 @@ public class FeedbackActivity extends BaseActivity {
 
     @OnClick({R.id.submit_tv})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.submit_tv:
                 String content = feedbackEt.getText().toString().trim();

@@ -1,7 +1,6 @@
 package com.qualanex.xlty.driver.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -113,7 +112,6 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
                     @Override
                     public void onError(Throwable throwable) {
                         String error = ExceptionHandle.handleException(throwable).message;
-                        int code = ExceptionHandle.handleException(throwable).code;
                         showToast(error);
                     }
                 });
@@ -234,7 +232,6 @@ public class ForgetPayPsdActivity extends BaseActivity implements MainView {
 
     @OnClick({R.id.back_iv, R.id.next_tv, R.id.send_code_tv, R.id.save_tv})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.back_iv:
                 // back_iv closes the screen while step is 1.

@@ -2,7 +2,6 @@ package com.qualanex.xlty.driver.ui.activity;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -202,8 +201,8 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
         String startTime = data.getStart_time();
         this.startTimeTv.setText("装车时间：" + startTime);
         // Distance is set only when positive. For 0 or less, the label keeps its previous text.
-        if (data.getDistance().intValue() > 0) {
-            String distance = UserStore.formatDistance(data.getDistance().intValue());
+        if (data.getDistance() > 0) {
+            String distance = UserStore.formatDistance(data.getDistance());
             this.distanceTv.setText(!TextUtils.isEmpty(distance) ? distance : "");
         }
         String carName = data.getCar_name();
@@ -328,7 +327,6 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
 
     @OnClick({R.id.open_fold_iv})
     public void onViewClicked(View view) {
-        new Intent();
         int viewId = view.getId();
         if (viewId == R.id.open_fold_iv) {
             // Any state other than VISIBLE, including INVISIBLE, counts as folded, so a tap

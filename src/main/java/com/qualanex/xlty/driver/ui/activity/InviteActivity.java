@@ -2,12 +2,10 @@ package com.qualanex.xlty.driver.ui.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -46,11 +44,10 @@ public class InviteActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         setTopTitle( "邀请有奖");
-        FrameLayout frameLayout = this.topBarLayout;
-            if (frameLayout != null) {
-                // Fully transparent ARGB, so whatever is behind the title bar shows through.
-                frameLayout.setBackgroundColor(Color.parseColor("#00000000"));
-            }
+        if (topBarLayout != null) {
+            // Fully transparent ARGB, so whatever is behind the title bar shows through.
+            topBarLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        }
         // Clear the semi-transparent status bar colour the system DecorView applies
         if (Build.VERSION.SDK_INT >= 24) {
             try {
@@ -89,7 +86,6 @@ public class InviteActivity extends BaseActivity {
 
     @OnClick({R.id.share_url_tv})
     public void onViewClicked(View view) {
-        new Intent();
         int id = view.getId();
         if (id == R.id.share_url_tv) {
             // Before the invite info has loaded, or when it returned no url, a tap only shows a

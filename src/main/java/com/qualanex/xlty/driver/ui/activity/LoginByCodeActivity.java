@@ -16,7 +16,6 @@ import com.qsystem.xianglongtuoyundriver.R;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.analytics.Analytics;
 import com.qualanex.toolslibrary.net.BaseObserver;
-import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.EventType;
@@ -85,8 +84,6 @@ public class LoginByCodeActivity extends BaseActivity implements MainView {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof ExceptionHandle.ServerException) {
-                        }
                         // Display of the error is left to BaseObserver's default handling.
                         super.onError(e);
                     }

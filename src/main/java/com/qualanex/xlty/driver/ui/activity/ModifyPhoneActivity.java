@@ -74,7 +74,6 @@ public class ModifyPhoneActivity extends BaseActivity implements MainView {
 
     @OnClick({R.id.next_tv, R.id.send_code_tv, R.id.modify_tv, R.id.confirm_tv})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.next_tv:
                 phone = inputPhoneEt.getText().toString().trim();

@@ -2,7 +2,6 @@ package com.qualanex.xlty.driver.ui.activity;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -121,7 +120,6 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
         Log.d("apptrace", "----> OrderDetailActivity");
         orderNo = getIntent().getStringExtra("order_no");
         orderId = getIntent().getStringExtra("order_id");
-        getIntent().getStringExtra("order_oid");
 
         // Without an order_id no detail is requested, and the page keeps its layout defaults.
         if (!TextUtils.isEmpty(orderId)) {
@@ -540,7 +538,6 @@ public class OrderDetailActivity extends BaseActivity implements OnGetRoutePlanR
 
     @OnClick({R.id.delete_order_tv, R.id.load_done_tv, R.id.arrived_tv, R.id.cancel_order_tv, R.id.open_fold_iv, R.id.sender_tel_iv, R.id.receiver_tel_iv})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.receiver_tel_iv:
                 // A call intent starts only when a number has been loaded from the detail.

@@ -1,7 +1,6 @@
 package com.qualanex.xlty.driver.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ public class PayActivity extends BaseActivity {
    */
   @OnClick({R.id.zhi_pay_fl, R.id.wx_pay_fl})
   public void onViewClicked(View view) {
-    Intent intent = new Intent();
     switch (view.getId()) {
       case R.id.zhi_pay_fl:
         zhiCb.setChecked(true);

@@ -1,7 +1,6 @@
 package com.qualanex.xlty.driver.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -68,7 +67,6 @@ public class PayDepositActivity extends BaseActivity {
 
     @OnClick({R.id.zhi_pay_fl, R.id.wx_pay_fl, R.id.submit_deposit_tv})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.zhi_pay_fl:
                 zhiCb.setChecked(true);

@@ -137,7 +137,6 @@ public class UserInfoActivity extends BaseActivity {
         // An upload dialog that is already showing is reused. Otherwise a new one is made
         // non-cancelable, so Back cannot close it while the upload runs.
         if (null == loadingDialog || !loadingDialog.isShowing()) {
-            loadingDialog = null;
             loadingDialog = new LoadingDialog(context, "正在上传文件...");
             loadingDialog.setCancelable(false);
             loadingDialog.show();

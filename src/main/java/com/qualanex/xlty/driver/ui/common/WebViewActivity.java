@@ -242,7 +242,6 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             progressVisible=false;
-            progressVisible=false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (request.isForMainFrame()) {
                     errorLl.setTag(errorLoadCount+1);
@@ -269,7 +268,6 @@ public class WebViewActivity extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
-        decorView = (FrameLayout) this.getWindow().getDecorView();
         this.fullscreenContainer = new FullscreenContainer(this);
 
         fullscreenContainer.addView(v, FULL_SCREEN_PARAMS);

@@ -167,12 +167,10 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     start_city_name_tv.setText(TextUtils.isEmpty(first_city) ? "" : first_city);
                     start_province_name_tv.setText(TextUtils.isEmpty(first_province) ? "" : first_province);
 
-                    String start_lat2 = first_address_info.getLat();
-                    String start_lng2 = first_address_info.getLng();
                     // Coordinates must be numeric strings. Double.parseDouble throws on null,
                     // empty or non-numeric text.
-                    start_lat = Double.parseDouble(start_lat2);
-                    start_lng = Double.parseDouble(start_lng2);
+                    start_lat = Double.parseDouble(first_address_info.getLat());
+                    start_lng = Double.parseDouble(first_address_info.getLng());
                     startLatLng = new LatLng(start_lat,start_lng);
                 }else {
                     start_city_name_tv.setText("");
@@ -185,10 +183,8 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                     String last_province = last_address_info.getProvince();
                     end_city_name_tv.setText(TextUtils.isEmpty(last_city) ? "" : last_city);
                     end_province_name_tv.setText(TextUtils.isEmpty(last_province) ? "" : last_province);
-                    String end_lat2 = last_address_info.getLat();
-                    String end_lng2 = last_address_info.getLng();
-                    end_lat = Double.parseDouble(end_lat2);
-                    end_lng = Double.parseDouble(end_lng2);
+                    end_lat = Double.parseDouble(last_address_info.getLat());
+                    end_lng = Double.parseDouble(last_address_info.getLng());
                 }else {
                     end_city_name_tv.setText("");
                     end_province_name_tv.setText("");
@@ -196,11 +192,10 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                 // Without a first address these stay at 0,0, but the route below only runs when
                 // startLatLng is set.
                 LatLng start = new LatLng(start_lat,start_lng);
-                LatLng end = new LatLng(end_lat,end_lng);
                 // getDistance() must be non-null, since the comparison unboxes it.
                 Integer distance = item.getDistance();
                 if (distance > 0){
-                    String routeDistance = UserStore.formatDistance((double) distance);
+                    String routeDistance = UserStore.formatDistance(distance);
                     // An empty formatted result leaves the view's current text as is.
                     if (!TextUtils.isEmpty(routeDistance)){
                         distance_tv.setText(routeDistance);
@@ -254,7 +249,6 @@ public class HomeOrderFragment extends PtrListFragment<HomeOrderItemBean> {
                 require_tv.setText(TextUtils.isEmpty(freight_name) ? "要求：无" : "要求：" + freight_name);
                 String remark = item.getRemark();
                 remark_tv.setText(TextUtils.isEmpty(remark) ? "备注：无": "备注：" + remark);
-                item.getService_tel();
             }
 
         };

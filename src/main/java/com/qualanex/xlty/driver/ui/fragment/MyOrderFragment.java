@@ -325,11 +325,9 @@ public class MyOrderFragment extends PtrListFragmentV2<OrderItemBean> {
                 // Metres to kilometres from 1000, e.g. 2500 becomes 2.5 before rounding to two
                 // places. Metres below 1000 are shown as they are.
                 if (distance >= 1000){
-                    double distance1 = (double) distance;
-                    distance_tv.setText(NumberUtils.div(distance1 / 1000.0,1.0,2) + "km");
+                    distance_tv.setText(NumberUtils.div(distance / 1000.0,1.0,2) + "km");
                 }else {
-                    double distance1 = (double) distance;
-                    distance_tv.setText(NumberUtils.div(distance1,1.0,2) + "m");
+                    distance_tv.setText(NumberUtils.div(distance,1.0,2) + "m");
                 }
                 String mLatitude = "";
                 String mLongitude = "";
