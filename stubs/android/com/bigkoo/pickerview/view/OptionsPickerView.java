@@ -153,7 +153,7 @@ public class OptionsPickerView<T> {
         }
         ViewGroup decorView = options.decorView;
         if (decorView == null && options.context instanceof Activity) {
-            decorView = (ViewGroup) ((Activity) options.context).getWindow().getDecorView().findViewById(android.R.id.content);
+            decorView = ((Activity) options.context).getWindow().getDecorView().findViewById(android.R.id.content);
         }
         if (decorView != null && overlay.getParent() == null) {
             decorView.addView(overlay);

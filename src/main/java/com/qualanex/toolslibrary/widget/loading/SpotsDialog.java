@@ -52,7 +52,7 @@ public class SpotsDialog extends AlertDialog {
     }
 
     private void initTitle() {
-        this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
+        this.titleView = findViewById(R.id.dmax_spots_title);
         // With a null or empty message the title keeps the text from the layout.
         if (this.message != null && this.message.length() > 0) {
             this.titleView.setText(this.message);
@@ -60,7 +60,7 @@ public class SpotsDialog extends AlertDialog {
     }
 
     private void initSpots() {
-        ProgressLayout progressLayout = (ProgressLayout) findViewById(R.id.dmax_spots_progress);
+        ProgressLayout progressLayout = findViewById(R.id.dmax_spots_progress);
         this.spotsCount = progressLayout.getSpotsCount();
         this.spots = new AnimatedView[this.spotsCount];
         int spotSize = getContext().getResources().getDimensionPixelSize(R.dimen.spot_size);
@@ -82,7 +82,7 @@ public class SpotsDialog extends AlertDialog {
             // Kept for initTitle, as the title view only exists once the dialog is created.
             this.message = title;
             if (this.titleView == null) {
-                this.titleView = (TextView) findViewById(R.id.dmax_spots_title);
+                this.titleView = findViewById(R.id.dmax_spots_title);
             }
             if (this.titleView != null) {
                 this.titleView.setText(title);

@@ -8,7 +8,6 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.RegexUtils;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.LoginBean;
-import com.qualanex.xlty.driver.presenter.view.LoginView;
 
 public class LoginPresenter extends com.qualanex.xlty.driver.presenter.view.LoginPresenter {
     @Override
@@ -31,7 +30,7 @@ public class LoginPresenter extends com.qualanex.xlty.driver.presenter.view.Logi
 
         ApiClient.getService().login(mobile, password)
                 .compose(ApiClient.applyResultTransformer())
-                .compose(((LoginView) view).bindToLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<LoginBean>>(view) {
                     @Override
                     public void onResult(BaseResultBean<LoginBean> loginBeanBaseResultBean) {

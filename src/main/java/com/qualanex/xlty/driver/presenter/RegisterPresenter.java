@@ -4,7 +4,6 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.xlty.driver.api.ApiClient;
 import com.qualanex.xlty.driver.bean.RegisterBean;
-import com.qualanex.xlty.driver.presenter.view.RegisterView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +22,7 @@ public class RegisterPresenter extends com.qualanex.xlty.driver.presenter.view.R
         params.put("nickname", "");
         ApiClient.getService().register(params)
                 .compose(ApiClient.applyResultTransformer())
-                .compose(((RegisterView) view).bindToLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<RegisterBean>>(view) {
                     @Override
                     public void onResult(BaseResultBean<RegisterBean> response) {

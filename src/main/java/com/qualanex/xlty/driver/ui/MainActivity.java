@@ -14,7 +14,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -684,10 +683,10 @@ public class MainActivity extends BaseActivity {
         }).setLayoutRes(R.layout.release_type_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView titleTv = (TextView) v.findViewById(R.id.title_tv);
+                TextView titleTv = v.findViewById(R.id.title_tv);
                 titleTv.setText("请选择");
 
-                TextView finishBtn = (TextView) v.findViewById(R.id.finish_tv);
+                TextView finishBtn = v.findViewById(R.id.finish_tv);
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -698,7 +697,7 @@ public class MainActivity extends BaseActivity {
                         releaseTimePicker.dismiss();
                     }
                 });
-                TextView cancelBtn = (TextView) v.findViewById(R.id.cancel_tv);
+                TextView cancelBtn = v.findViewById(R.id.cancel_tv);
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -706,7 +705,7 @@ public class MainActivity extends BaseActivity {
                     }
                 });
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setTextColorCenter(0xfffebd00)         //设置选中项的颜色
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).setTextColorCenter(0xfffebd00)         //设置选中项的颜色
                 .setTextColorOut(0xff999999)     //设置没有被选中项的颜色
                 .setLineSpacingMultiplier(2.0f)    //设置两横线之间的间隔倍数
                 .setOutSideCancelable(false).setItemVisibleCount(6)        //设置选项布局中显示的条目数
@@ -738,18 +737,18 @@ public class MainActivity extends BaseActivity {
         }).setLayoutRes(R.layout.start_end_point_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView titleTv = (TextView) v.findViewById(R.id.title_tv);
+                TextView titleTv = v.findViewById(R.id.title_tv);
                 titleTv.setText("选择出发地");
 
-                TextView finishBtn = (TextView) v.findViewById(R.id.finish_tv);
+                TextView finishBtn = v.findViewById(R.id.finish_tv);
                 finishBtn.setOnClickListener(view -> {
                     departurePicker.returnData();
                     departurePicker.dismiss();
                 });
-                TextView cancelBtn = (TextView) v.findViewById(R.id.cancel_tv);
+                TextView cancelBtn = v.findViewById(R.id.cancel_tv);
                 cancelBtn.setOnClickListener(view -> departurePicker.dismiss());
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setTextColorCenter(0xfffebd00)         //设置选中项的颜色
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).setTextColorCenter(0xfffebd00)         //设置选中项的颜色
                 .setTextColorOut(0xff999999)     //设置没有被选中项的颜色
                 .setLineSpacingMultiplier(2.0f)    //设置两横线之间的间隔倍数
                 .setOutSideCancelable(false).setItemVisibleCount(6)        //设置选项布局中显示的条目数
@@ -778,18 +777,18 @@ public class MainActivity extends BaseActivity {
         }).setLayoutRes(R.layout.start_end_point_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView titleTv = (TextView) v.findViewById(R.id.title_tv);
+                TextView titleTv = v.findViewById(R.id.title_tv);
                 titleTv.setText("选择目的地");
 
-                TextView finishBtn = (TextView) v.findViewById(R.id.finish_tv);
+                TextView finishBtn = v.findViewById(R.id.finish_tv);
                 finishBtn.setOnClickListener(view -> {
                     destinationPicker.returnData();
                     destinationPicker.dismiss();
                 });
-                TextView cancelBtn = (TextView) v.findViewById(R.id.cancel_tv);
+                TextView cancelBtn = v.findViewById(R.id.cancel_tv);
                 cancelBtn.setOnClickListener(view -> destinationPicker.dismiss());
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setTextColorCenter(0xfffebd00)
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).setTextColorCenter(0xfffebd00)
                 .setTextColorOut(0xff999999)
                 .setLineSpacingMultiplier(2.0f)
                 .setOutSideCancelable(false).setItemVisibleCount(6)

@@ -45,9 +45,9 @@ public class NativeSortButton extends FrameLayout {
 
         inflater.inflate(R.layout.shop_weight_search_sort_button, this, true);
 
-        arrowView = (ImageView) findViewById(R.id.sort_arrow);
-        titleView = (TextView) findViewById(R.id.sort_text);
-        numberView = (TextView) findViewById(R.id.sort_number);
+        arrowView = findViewById(R.id.sort_arrow);
+        titleView = findViewById(R.id.sort_text);
+        numberView = findViewById(R.id.sort_number);
 
         setOnClickListener(new OnClickListener() {
             @Override

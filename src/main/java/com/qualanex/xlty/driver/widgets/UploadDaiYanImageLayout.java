@@ -47,7 +47,7 @@ public class UploadDaiYanImageLayout extends LinearLayout {
 
         inflater.inflate(R.layout.upload_image_layout, this, true);
 
-        gridView = (NestFullGridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
     }
 
     private void refreshAdapter() {

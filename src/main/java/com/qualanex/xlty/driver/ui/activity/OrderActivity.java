@@ -138,7 +138,7 @@ public class OrderActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
 
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

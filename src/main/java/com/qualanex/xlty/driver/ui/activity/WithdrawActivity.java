@@ -105,7 +105,7 @@ public class WithdrawActivity extends BaseActivity {
     private void checkPayPassword() {
         ApiClient.getService().getDriverInfo()
                 .compose(ApiClient.applyNoDataTransformer())
-                .compose(this.<BaseResultBean<DriverInfoBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResultBean<DriverInfoBean>>() {
                     @Override
                     public void onResult(BaseResultBean<DriverInfoBean> bean) {

@@ -58,12 +58,12 @@ public abstract class PtrListFragmentV2<T> extends BaseFragment implements PtrLi
 
     @Override
     protected void initView() {
-        topView = (FrameLayout) rootView.findViewById(R.id.top_view);
+        topView = rootView.findViewById(R.id.top_view);
         if (topView != null) {
             topView.setVisibility(View.GONE);
         }
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        refreshLayout = (PtrFrameLayout) rootView.findViewById(R.id.ptrlayout);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        refreshLayout = rootView.findViewById(R.id.ptrlayout);
 
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -373,7 +373,7 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             }
         };
-        webView = (BridgeWebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         // setDefaultHandler用于当js调用java没指定handlerName时的处理
         webView.setDefaultHandler(new DefaultHandler());

@@ -42,12 +42,12 @@ public class AccountDetailFragment extends PtrListFragment<AccountDetailBean> {
 
             @Override
             protected void convert(BaseViewHolder holder, AccountDetailBean item, int position) {
-                FrameLayout layout = (FrameLayout) holder.getView(R.id.account_detail_fl);
+                FrameLayout layout = holder.getView(R.id.account_detail_fl);
                 String title = item.getMemo();
                 String time = item.getCreatetime();
                 String value = item.getMoney();
-                TextView valueTv = (TextView) holder.getView(R.id.value_tv);
-                TextView reasonTv = (TextView) holder.getView(R.id.reject_reason_tv);
+                TextView valueTv = holder.getView(R.id.value_tv);
+                TextView reasonTv = holder.getView(R.id.reject_reason_tv);
                 holder.setText(R.id.title_tv, TextUtils.isEmpty(title) ? "" : title);
                 holder.setText(R.id.time_tv, TextUtils.isEmpty(time) ? "" : time);
                 holder.setText(R.id.value_tv, TextUtils.isEmpty(value) ? "" : value);

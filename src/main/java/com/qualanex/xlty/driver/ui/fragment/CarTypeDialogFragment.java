@@ -58,7 +58,7 @@ public class CarTypeDialogFragment extends DialogFragment implements View.OnClic
             protected void convert(BaseViewHolder holder, CarTypeBean.CategoryBean item, int position) {
                 String typeName = item.getName();
                 ((TextView) holder.getView(R.id.type_name_tv)).setText(TextUtils.isEmpty(typeName) ? "" : typeName);
-                NestFullGridView gridView = (NestFullGridView) holder.getView(R.id.gridView);
+                NestFullGridView gridView = holder.getView(R.id.gridView);
                 // This local adapter shadows the field of the same name; assigning it does not
                 // touch the field.
                 NestFullAdapter<CarTypeBean.CategoryBean.ItemBean> adapter = new NestFullAdapter<CarTypeBean.CategoryBean.ItemBean>(R.layout.item_car_type_grid_view, item.getItem()) {

@@ -55,7 +55,7 @@ public class WalletOneFragment extends BaseFragment {
     private void loadWalletInfo() {
         ApiClient.getService().getMyWalletInfo()
                 .compose(ApiClient.applyResultTransformer())
-                .compose(this.<BaseResultBean<MyWalletInfoBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<BaseResultBean<MyWalletInfoBean>>() {
                     @Override
                     public void onResult(BaseResultBean<MyWalletInfoBean> result) {

@@ -46,7 +46,7 @@ public class WalletTwoFragment extends BaseFragment {
     private void loadWalletInfo() {
         ApiClient.getService().getMyWalletInfo()
                 .compose(ApiClient.applyNoDataTransformer())
-                .compose(this.<BaseResultBean<MyWalletInfoBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<BaseResultBean<MyWalletInfoBean>>() {
                     @Override
                     public void onResult(BaseResultBean<MyWalletInfoBean> result) {

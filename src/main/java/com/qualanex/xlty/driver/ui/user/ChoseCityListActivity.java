@@ -95,12 +95,12 @@ public class ChoseCityListActivity extends BaseActivity implements View.OnClickL
 
     protected void initViews() {
 
-        letterBar = (AlphabetInviteScrollBar) findViewById(R.id.bar);
+        letterBar = findViewById(R.id.bar);
         letterBar.setTextView((TextView) findViewById(R.id.select));
-        cityTvNow = (TextView) findViewById(R.id.city_tv_now);
-        backIv = (ImageView) findViewById(R.id.top_left);
-        titleTv = (TextView) findViewById(R.id.top_title);
-        listView = (ListView) findViewById(R.id.listview);
+        cityTvNow = findViewById(R.id.city_tv_now);
+        backIv = findViewById(R.id.top_left);
+        titleTv = findViewById(R.id.top_title);
+        listView = findViewById(R.id.listview);
         titleTv.setText("城市列表");
     }
 
