@@ -3,6 +3,7 @@ package com.qualanex.toolslibrary.library.picture;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -52,7 +53,7 @@ import java.util.Locale;
 public class PictureHelper implements Parcelable {
 
     //调用系统相机的请求码
-    private static final int REQUEST_TAKE_PHOTO = 20000;
+    public static final int REQUEST_TAKE_PHOTO = 20000;
     //图片裁剪的请求码
     private static final int REQUEST_CROP = 20001;
     //多选的请求码
@@ -412,7 +413,7 @@ public class PictureHelper implements Parcelable {
             builder.showSingleMediaType(true);
             builder.addFilter(new com.zhihu.matisse.filter.SizeFilter(320, 320, 5 * 1024 * 1024));
             builder.gridExpectedSize(getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-            builder.restrictOrientation(1);
+            builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             builder.thumbnailScale(0.85f);
             builder.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         }

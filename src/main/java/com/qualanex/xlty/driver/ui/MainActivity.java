@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -392,7 +393,7 @@ public class MainActivity extends BaseActivity {
         if (soundPool != null) {
             soundPool.release();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder poolBuilder = new SoundPool.Builder();
             poolBuilder.setMaxStreams(1);
             AudioAttributes.Builder aaBuilder = new AudioAttributes.Builder();
@@ -710,7 +711,7 @@ public class MainActivity extends BaseActivity {
                 .setLineSpacingMultiplier(2.0f)    //设置两横线之间的间隔倍数
                 .setOutSideCancelable(false).setItemVisibleCount(6)        //设置选项布局中显示的条目数
                 .isDialog(false)                 //设置显示为对话框类型
-                .setBgColor(0x00000000)             //设置选项布局的背景颜色
+                .setBgColor(Color.TRANSPARENT)             //设置选项布局的背景颜色
                 .build();
         releaseTimePicker.setPicker(releaseTypes);
         // On the first build releaseTypeIndex is 0, the first type.
@@ -753,7 +754,7 @@ public class MainActivity extends BaseActivity {
                 .setLineSpacingMultiplier(2.0f)    //设置两横线之间的间隔倍数
                 .setOutSideCancelable(false).setItemVisibleCount(6)        //设置选项布局中显示的条目数
                 .isDialog(false)                 //设置显示为对话框类型
-                .setBgColor(0x00000000)             //设置选项布局的背景颜色
+                .setBgColor(Color.TRANSPARENT)             //设置选项布局的背景颜色
                 .build();
         // Both lists must stay index-aligned, as loadCityData builds them.
         departurePicker.setPicker(provinces, cities);
@@ -793,7 +794,7 @@ public class MainActivity extends BaseActivity {
                 .setLineSpacingMultiplier(2.0f)
                 .setOutSideCancelable(false).setItemVisibleCount(6)
                 .isDialog(false)
-                .setBgColor(0x00000000)
+                .setBgColor(Color.TRANSPARENT)
                 .build();
         destinationPicker.setPicker(provinces, cities);
         destinationPicker.setSelectOptions(destinationProvinceIndex, destinationCityIndex);

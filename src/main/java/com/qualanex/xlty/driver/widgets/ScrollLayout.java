@@ -78,7 +78,7 @@ public class ScrollLayout extends ViewGroup {
      * about ±23% of half the height.
      */
     private float distanceInfluence(float f) {
-        return (float) Math.sin((float) ((f - 0.5f) * 0.4712389167638204));
+        return (float) Math.sin((float) ((f - 0.5f) * (0.3f * Math.PI / 2.0f)));
     }
 
     private int getActivePointerIndex(MotionEvent ev, int activePointerId) {

@@ -615,7 +615,7 @@ public class DriverAuthActivity extends BaseActivity {
                 switch (requestCode) {
                     // 20000 is the camera result. Its photo comes from the helper's file, not from
                     // the Intent.
-                    case 20000://拍照
+                    case PictureHelper.REQUEST_TAKE_PHOTO://拍照
                         cameraFile = pictureHelper.getPhotoFile();
                         FileInputStream inputStream = null;
                         try {

@@ -138,15 +138,15 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
 
     private void initMap() {
         this.baiduMap = this.mapView.getMap();
-        this.baiduMap.setMapType(1);
+        this.baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         this.baiduMap.setTrafficEnabled(false);
         this.baiduMap.setBaiduHeatMapEnabled(false);
         this.baiduMap.setMyLocationEnabled(true);
         // Hide the map's logo / zoom child view
         View child = this.mapView.getChildAt(1);
         if (child != null && ((child instanceof ImageView) || (child instanceof ZoomControls))) {
-            // 4 is View.INVISIBLE, so the child keeps its place in the layout but is not drawn.
-            child.setVisibility(4);
+            // INVISIBLE, so the child keeps its place in the layout but is not drawn.
+            child.setVisibility(View.INVISIBLE);
         }
         this.mapView.showScaleControl(false);
         this.mapView.showZoomControls(false);

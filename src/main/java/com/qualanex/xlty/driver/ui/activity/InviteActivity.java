@@ -2,6 +2,7 @@ package com.qualanex.xlty.driver.ui.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
@@ -49,7 +50,7 @@ public class InviteActivity extends BaseActivity {
             topBarLayout.setBackgroundColor(Color.parseColor("#00000000"));
         }
         // Clear the semi-transparent status bar colour the system DecorView applies
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Class<?> decorViewClazz = Class.forName("com.android.internal.policy.DecorView");
                 Field field = decorViewClazz.getDeclaredField("mSemiTransparentStatusBarColor");
@@ -94,7 +95,7 @@ public class InviteActivity extends BaseActivity {
                 showToast("未获取链接");
                 return;
             }
-            ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("", this.inviteUrl);
             clipboard.setPrimaryClip(clip);
             showToast("复制邀请链接成功");

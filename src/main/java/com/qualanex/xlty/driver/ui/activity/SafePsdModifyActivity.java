@@ -107,8 +107,7 @@ public class SafePsdModifyActivity extends BaseActivity {
     }
 
     /**
-     * The 500 ms delay gives a field that has just become visible time to take focus. Flag 1 is
-     * SHOW_IMPLICIT.
+     * The 500 ms delay gives a field that has just become visible time to take focus.
      */
     public void focusAndShowKeyboard(final EditText editText) {
         new Handler().postDelayed(new Runnable() {
@@ -118,7 +117,7 @@ public class SafePsdModifyActivity extends BaseActivity {
                 editText.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager)
                         editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editText, 1);
+                inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 500);
     }

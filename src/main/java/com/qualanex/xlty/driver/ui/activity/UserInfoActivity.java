@@ -238,7 +238,7 @@ public class UserInfoActivity extends BaseActivity {
         // PictureHelper. resultCode 400 carries replies from the name screen (101) and the phone
         // screen (102).
         if (resultCode == RESULT_OK) {
-            if (requestCode == 20000) {
+            if (requestCode == PictureHelper.REQUEST_TAKE_PHOTO) {
                 // The camera photo is decoded, displayed and uploaded here, not through
                 // PictureHelper.
                 tempFile = pictureHelper.getPhotoFile();
@@ -315,7 +315,7 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.update_avatar_tv:
                 if (avatarDialog == null) avatarDialog = new PhotoDialogFragment();
                 // The style must be set before show() to take effect.
-                avatarDialog.setStyle(0, R.style.DialogTranslucentTheme);
+                avatarDialog.setStyle(PhotoDialogFragment.STYLE_NORMAL, R.style.DialogTranslucentTheme);
                 avatarDialog.setListener(pickListener);
                 avatarDialog.show(getSupportFragmentManager(), "");
                 overridePendingTransition(R.anim.anim_silent, R.anim.push_bottom_in);

@@ -326,7 +326,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
         // 16061 is also used by onPermissionsDenied, and the result code is not checked here. A
         // null denied list means every permission is granted.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             String[] deniedPermissions = BaseActivity.getDeniedPermissions(this, permissions);
             if (deniedPermissions == null)
                 initApp();
@@ -429,7 +429,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     .build()
                     .show();
         } else {
-            onActivityResult(16061, 1005, null);
+            onActivityResult(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE, 1005, null);
         }
     }
 

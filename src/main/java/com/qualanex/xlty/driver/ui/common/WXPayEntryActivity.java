@@ -38,17 +38,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // 0, -1 and -2 match BaseResp.ErrCode ERR_OK, ERR_COMM and ERR_USER_CANCEL. Any other code
-        // is not reported; the activity just finishes.
+        // Any other code is not reported; the activity just finishes.
         switch (resp.errCode) {
-            case 0:
-                Analytics.sendCode("WEIXIN_PAY", 0);
+            case BaseResp.ErrCode.ERR_OK:
+                Analytics.sendCode("WEIXIN_PAY", BaseResp.ErrCode.ERR_OK);
                 break;
-            case -1:
-                Analytics.sendCode("WEIXIN_PAY", -1);
+            case BaseResp.ErrCode.ERR_COMM:
+                Analytics.sendCode("WEIXIN_PAY", BaseResp.ErrCode.ERR_COMM);
                 break;
-            case -2:
-                Analytics.sendCode("WEIXIN_PAY", -2);
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
+                Analytics.sendCode("WEIXIN_PAY", BaseResp.ErrCode.ERR_USER_CANCEL);
                 break;
         }
         finish();

@@ -1,5 +1,6 @@
 package com.qualanex.xlty.driver.ui.common;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -230,7 +231,7 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             } else if (url.startsWith("tel:")) {//如果url 是tel: 那么用系统的拨打电话
                 phoneUrl = url;
-                requestPermission(10001, "android.permission.CALL_PHONE");
+                requestPermission(10001, Manifest.permission.CALL_PHONE);
                 return true;
             }
             return super.shouldOverrideUrlLoading(webView, url);

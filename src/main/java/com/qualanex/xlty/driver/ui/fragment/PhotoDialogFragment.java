@@ -63,10 +63,10 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fragment_photo_dialog, container);
         // The light status bar flag exists only from API 23. It replaces the activity decor view's
         // whole system UI flag value, not just this one flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This reads a hidden platform field by reflection. Any failure is swallowed, so the
             // dialog shows even where the field is absent.
             try {
@@ -79,10 +79,9 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
             }
         }
         final Window window = getDialog().getWindow();
-        // There is no dimming and no background, and the window fills the screen (-1 is
-        // MATCH_PARENT).
+        // There is no dimming and no background, and the window fills the screen.
         window.setDimAmount(0);
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
 
@@ -92,8 +91,8 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
                 // Full-screen size is set again once the dialog is shown, as well as through
                 // setLayout above.
                 WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
-                p.height = -1;   //高度设置为屏幕
-                p.width = -1;    //宽度设置为屏幕
+                p.height = WindowManager.LayoutParams.MATCH_PARENT;   //高度设置为屏幕
+                p.width = WindowManager.LayoutParams.MATCH_PARENT;    //宽度设置为屏幕
                 window.setAttributes(p);
             }
         });
