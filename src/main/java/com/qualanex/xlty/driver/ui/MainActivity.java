@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity {
     private OptionsPickerView releaseTimePicker;
     private HomeOrderFragment orderListFragment;
 
-    private List<ProvinceDbBean> provinces = new ArrayList();
-    private ArrayList<ArrayList<CityDbBean>> cities = new ArrayList();
+    private List<ProvinceDbBean> provinces = new ArrayList<>();
+    private ArrayList<ArrayList<CityDbBean>> cities = new ArrayList<>();
     private List<ReleaseTypeBean> releaseTypes = new ArrayList<>();
 
     /**

@@ -71,7 +71,7 @@ public class SystemSetActivity extends BaseActivity {
                         // or "0", and the set_ll3 branch depends on exactly those two strings.
                         if (1 == baseResultBean.getCode()) {
                             //保存是否已设置支付密码
-                            UserStore.setPayPasswordSet("1".equals(baseResultBean.getData().isIsset_pay_password() ? "1" : "0") ? "1" : "0");
+                            UserStore.setPayPasswordSet(baseResultBean.getData().isIsset_pay_password() ? "1" : "0");
                             int isNotice = baseResultBean.getData().getIs_notice();
                             // is_notice 1 means on and 2 means off. Any other value keeps the
                             // current notifyEnabled.

@@ -83,7 +83,7 @@ public class UnfinishedProfitFragment extends PtrListFragment<ProfitNotBean> {
     }
 
     @Override
-    public io.reactivex.Observable<BaseResultBean<ResultListBean<ProfitNotBean>>> requestPage(Map map) {
+    public io.reactivex.Observable<BaseResultBean<ResultListBean<ProfitNotBean>>> requestPage(Map<String, String> map) {
         // The paging map is passed to the service unchanged.
         return ApiClient.getService().getUnfinishedProfitList(map);
     }

@@ -63,9 +63,9 @@ public class WalletOneFragment extends BaseFragment {
                         if (1 == result.getCode()) {
                             accountMoney = result.getData().getMoney();
                             // A null or empty amount shows as "0.00元" instead of a bare unit.
-                            accountMoneyTv.setText(TextUtils.isEmpty(accountMoney) ? "0.00\u5143" : accountMoney + "元");
+                            accountMoneyTv.setText(TextUtils.isEmpty(accountMoney) ? "0.00元" : accountMoney + "元");
                             String unfinishedMoney = result.getData().getMoney_unfinished();
-                            incompleteTv.setText(!TextUtils.isEmpty(unfinishedMoney) ? unfinishedMoney + "元" : "0.00\u5143");
+                            incompleteTv.setText(!TextUtils.isEmpty(unfinishedMoney) ? unfinishedMoney + "元" : "0.00元");
                             withdrawDesc = result.getData().getWithdraw_desc();
                             contentTv.setText(TextUtils.isEmpty(withdrawDesc) ? "" : withdrawDesc);
                         }
