@@ -221,8 +221,8 @@ public class StubServer {
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            return stream.readAllBytes();
+        try (in) {
+            return in.readAllBytes();
         }
     }
 

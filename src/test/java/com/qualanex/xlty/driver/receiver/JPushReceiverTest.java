@@ -14,13 +14,12 @@ import android.os.Looper;
 import cn.jpush.android.api.JPushInterface;
 
 import com.qsystem.xianglongtuoyundriver.R;
-import com.qualanex.toolslibrary.event.MessageEvent;
 import com.qualanex.xlty.driver.HomeScreen;
 import com.qualanex.xlty.driver.TestServer;
+import com.qualanex.xlty.driver.ui.activity.DriverAuthActivityTest.Events;
 import com.qualanex.xlty.driver.ui.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,16 +36,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
-    /** Collects the types of the events the app posts. */
-    public static class Events {
-        final List<String> types = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(MessageEvent event) {
-            types.add(event.type);
-        }
-    }
-
     private final Events subscriber = new Events();
     private final List<String> events = subscriber.types;
     private Application app;

@@ -308,7 +308,7 @@ public class DriverAuthActivityTest {
 
     /** The types of the app events posted while it is registered. */
     public static class Events {
-        final List<String> types = new ArrayList<>();
+        public final List<String> types = new ArrayList<>();
 
         @Subscribe
         public void onEvent(MessageEvent event) {

@@ -85,9 +85,9 @@ public class OrderActivityTest {
 
     @Test
     public void eachTabListsTheDriversOrdersOfItsStatusPageByPage() {
-        int driver = logIn(LIST_MOBILE);
+        int driverId = logIn(LIST_MOBILE);
         StubServer server = TestServer.get();
-        List<String> all = nos(server.orders().heldBy(driver, "0"));
+        List<String> all = nos(server.orders().heldBy(driverId, "0"));
         UserStore.setLocation("30.5928", "114.3055");
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
@@ -144,8 +144,8 @@ public class OrderActivityTest {
 
         // The other tabs hold the orders still going and the closed ones (a confirmed one offers the
         // delete); selecting a tab marks it.
-        TestServer.waitFor(() -> nos(server.orders().heldBy(driver, "1")).equals(shownNos(tab(screen, 1)))
-                && nos(server.orders().heldBy(driver, "2")).equals(shownNos(tab(screen, 2))));
+        TestServer.waitFor(() -> nos(server.orders().heldBy(driverId, "1")).equals(shownNos(tab(screen, 1)))
+                && nos(server.orders().heldBy(driverId, "2")).equals(shownNos(tab(screen, 2))));
         tabs.getTabAt(2).select();
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(Color.parseColor("#FFFEBD00"), ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_title_tv)).getCurrentTextColor());
@@ -157,7 +157,7 @@ public class OrderActivityTest {
 
     @Test
     public void fromTheListADriverCancelsATakenOrderThroughTheDialogAndThenDeletesIt() {
-        int driver = logIn(MOVING_MOBILE);
+        int driverId = logIn(MOVING_MOBILE);
         StubServer server = TestServer.get();
         String no = "TY2025052720300516";
         assertEquals(Order.STATUS_TAKEN, server.orders().byNo(no).getStatus());
@@ -184,6 +184,6 @@ public class OrderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.toolslib_confirm_ok).performClick();
         TestServer.waitFor(() -> !shownNos(allTab).isEmpty() && !shownNos(allTab).contains(no));
         assertNull(server.orders().byNo(no));
-        assertEquals(nos(server.orders().heldBy(driver, "0")), shownNos(allTab));
+        assertEquals(nos(server.orders().heldBy(driverId, "0")), shownNos(allTab));
     }
 }

@@ -6,6 +6,7 @@ import static com.qualanex.xlty.driver.ui.activity.LoginFlow.text;
 import static com.qualanex.xlty.driver.ui.activity.LoginFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,7 +65,7 @@ public class WithdrawActivityTest {
         type(withdraw, R.id.withdraw_money_et, "100");
         checkPayPassword(withdraw, startedFor(withdraw, R.id.withdraw_tv, 1001), "135790");
         LoginFlow.waitForToast("提现申请已提交");
-        assertEquals(true, withdraw.isFinishing());
+        assertTrue(withdraw.isFinishing());
         String after = new BigDecimal(before).subtract(new BigDecimal(100)).toPlainString();
         assertEquals(after, driver.getMoney().toPlainString());
         // "withdraw_apply" reloads the balance; the log shows the withdrawal.

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
@@ -90,7 +89,7 @@ public class WebViewActivityTest {
 
         // A file input opens the system's chooser (what it picks, WebView itself parses).
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        shadow.getWebChromeClient().onShowFileChooser(webView, (ValueCallback<Uri[]>) value -> { },
+        shadow.getWebChromeClient().onShowFileChooser(webView, value -> { },
                 new WebChromeClient.FileChooserParams() {
                     @Override public Intent createIntent() { return pick; }
                     @Override public int getMode() { return MODE_OPEN; }
@@ -121,7 +120,7 @@ public class WebViewActivityTest {
         View error = page.findViewById(R.id.error_ll);
 
         client.onPageStarted(webView, URL, null);
-        client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", URL);
+        client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", URL);
         client.onPageFinished(webView, URL);
         assertEquals(View.VISIBLE, error.getVisibility());
 
@@ -129,7 +128,7 @@ public class WebViewActivityTest {
         click(page, R.id.re_load);
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         client.onPageStarted(webView, URL, null);
-        client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", URL);
+        client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", URL);
         client.onPageFinished(webView, URL);
         assertEquals(View.VISIBLE, error.getVisibility());
         click(page, R.id.re_load);
