@@ -7,8 +7,8 @@ import com.qualanex.toolslibrary.base.BaseView;
  * of the countdown to its end, or a send that failed.
  */
 public interface MainView extends BaseView {
-        void showCountdown(Long seconds);
+    void showCountdown(Long seconds);
     void onCountdownFinished();
     void onSendCodeFailed();
-       void onCodeSent();
+    void onCodeSent();
 }

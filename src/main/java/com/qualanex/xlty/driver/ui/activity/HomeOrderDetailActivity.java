@@ -145,7 +145,7 @@ public class HomeOrderDetailActivity extends BaseActivity implements OnGetRouteP
         // Hide the map's logo / zoom child view
         View child = this.mapView.getChildAt(1);
         if (child != null && ((child instanceof ImageView) || (child instanceof ZoomControls))) {
-            // INVISIBLE, so the child keeps its place in the layout but is not drawn.
+            // INVISIBLE keeps the child's place in the layout but does not draw it.
             child.setVisibility(View.INVISIBLE);
         }
         this.mapView.showScaleControl(false);
